@@ -1,0 +1,20 @@
+package com.calmenix.appone.newstyle;
+
+import android.view.View;
+
+/**
+ * Run after a delay to stop whatever animation the held view has.
+ */
+final class ClearNextAnimation implements Runnable {
+
+    final View view;
+
+    @Override
+    public final void run() {
+        this.view.clearAnimation();
+    }
+
+    ClearNextAnimation(View view) {
+        this.view = view;
+    }
+}

@@ -1,0 +1,109 @@
+package com.calmenix.appone.servers.wordofday
+
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.Intent
+import android.graphics.BitmapFactory
+
+import androidx.core.app.NotificationCompat
+import androidx.core.app.TaskStackBuilder
+
+import com.calmenix.appone.NewMainPage
+import com.calmenix.appone.R
+import com.calmenix.appone.servers.NotificationKind
+import com.google.firebase.messaging.RemoteMessage
+
+/**
+ * Relies on WordOfDayNotifier having created the NOTIFICATION_ADDED_NEW channel. Without it, API
+ * 26 and later drop the notification.
+ */
+class CancelableWordOfDayNotifier(context: Context) : ContextWrapper(context) {
+
+    private var notificationManager: NotificationManager? = null
+
+    companion object {
+        /**
+         * Id 1 is shared with WordOfDayNotifier and CancelableSentenceNotifier, so each post
+         * replaces theirs.
+         */
+        private var notificationId = 1
+    }
+
+
+    fun showNotification(remoteMessage: RemoteMessage.Notification, data: Map<String, String>) {
+        // Absent keys give null, and the extras below then carry null values.
+        val tr = data["tr"]
+        val en = data["en"]
+        val ar = data["ar"]
+
+
+        val s = applicationContext.resources.getString(R.string.show_word_of_day)
+        val pendingIntent = Intent(remoteMessage.b())
+        pendingIntent.putExtra("tr", tr)
+        pendingIntent.putExtra("ar", ar)
+        pendingIntent.putExtra("en", en)
+
+        val cancelIntent = Intent("com.cancel.notification")
+        // The same id is passed to notify, so the broadcast names this notification.
+        cancelIntent.putExtra("id_notification", notificationId)
+        var notificationBuilder: NotificationCompat.Builder = NotificationCompat.Builder(
+            applicationContext, NotificationKind.NOTIFICATION_ADDED_NEW.channelId)
+        // Intent equality ignores extras. With request code 0 and FLAG_UPDATE_CURRENT, an equal
+        // intent from another notifier shares this PendingIntent, and the latest extras win.
+        val contentIntent: PendingIntent? =
+            PendingIntent.getActivity(
+                applicationContext,
+                0,
+                pendingIntent,
+                PendingIntent.FLAG_UPDATE_CURRENT
+            )
+        val cancelNotificationIntent = PendingIntent.getBroadcast(
+            applicationContext, 0, cancelIntent,
+            PendingIntent.FLAG_UPDATE_CURRENT
+        )
+        val stackBuilder = TaskStackBuilder.create(this).apply {
+            // Add the intent, which inflates the back stack.
+            addParentStack(NewMainPage::class.java)
+            a(pendingIntent)
+        }
+        // Built over NewMainPage's declared parents, so Back returns through them.
+        val resultPendingIntent: PendingIntent? = stackBuilder.getPendingIntent(
+            0,
+            PendingIntent.FLAG_UPDATE_CURRENT
+        )
+
+        notificationBuilder.b(-1)
+        val notificationBody = remoteMessage.a()
+        notificationBuilder.e(R.drawable.ic_notifction)
+        notificationBuilder.setLargeIcon(
+            BitmapFactory.decodeResource(
+                resources, R.drawable.ic_launcher
+            )
+        )
+
+        notificationBuilder.a(resultPendingIntent)
+        notificationBuilder.a(notificationBody)
+        notificationBuilder.b(remoteMessage.c())
+        notificationBuilder.setStyle(NotificationCompat.BigTextStyle().apply { a(notificationBody) })
+        notificationBuilder.a(true)
+        notificationBuilder.c(notificationId)
+        notificationBuilder.a(System.currentTimeMillis())
+        val action = NotificationCompat.Action.Builder(
+            0, s,
+            contentIntent
+
+        ).a()
+        notificationBuilder.a(action)
+        // Looked up again on every call, not cached.
+        notificationManager =
+            getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        notificationManager!!.notify(notificationId, notificationBuilder.a())
+
+
+
+    }
+
+
+}
