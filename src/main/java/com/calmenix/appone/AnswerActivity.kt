@@ -44,14 +44,14 @@ class AnswerActivity : BaseAppActivity(), AnswerAdapter.AnswerClickListener,
     private var answer: Answer? = null
     private var answerSnapshot: DocumentSnapshot? = null
 
-    override fun onAnswerClick(snapshot: DocumentSnapshot) {
+    override fun onItemClick(snapshot: DocumentSnapshot?) {
 
     }
 
-    override fun onAnswerEdit(snapshot: DocumentSnapshot) {
+    override fun onEdit(snapshot: DocumentSnapshot?) {
         // Kept so updateAnswer can address this exact document.
         this.answerSnapshot = snapshot
-        val ref = snapshot.toObject(Answer::class.java)!!
+        val ref = snapshot!!.toObject(Answer::class.java)!!
 
         this.answer = ref
         this.editText_answer.setText(answer?.answer)
@@ -89,9 +89,9 @@ class AnswerActivity : BaseAppActivity(), AnswerAdapter.AnswerClickListener,
         firestore = FirebaseFirestore.getInstance()
         qid?.let {
             // The list and the answered check both read at most 100 answers.
-            val query = firestore?.collection(questionTableName)?.document(it)?.collection("answers")?.limit(100)
+            val query = firestore?.collection(getQuestionTableName())?.document(it)?.collection("answers")?.limit(100)
             answersQuery = query
-            FirebaseFirestore.getInstance().collection(questionTableName).document(it).addSnapshotListener(object : EventListener<DocumentSnapshot> {
+            FirebaseFirestore.getInstance().collection(getQuestionTableName()).document(it).addSnapshotListener(object : EventListener<DocumentSnapshot> {
                 override fun onEvent(p0: DocumentSnapshot?, exeption: FirebaseFirestoreException?) {
                     p0?.let {
                         val qt = p0.toObject(Question::class.java)!!
@@ -242,7 +242,7 @@ class AnswerActivity : BaseAppActivity(), AnswerAdapter.AnswerClickListener,
             answer, author, notificationTokenSent, currentTimestamp(),
             userUid, currentUser?.userProfilePicturePath, questionId, question?.userUid
         )
-        firestore?.collection(questionTableName)?.document(questionId)
+        firestore?.collection(getQuestionTableName())?.document(questionId)
             ?.collection("answers")
             ?.document()
             ?.set(answerModel)
@@ -271,7 +271,7 @@ class AnswerActivity : BaseAppActivity(), AnswerAdapter.AnswerClickListener,
         data.put("answer", answer)
         // Only the answer field is sent, so author, token, timestamp and the other stored fields
         // stay as they were.
-        firestore?.collection(questionTableName)?.document(questionId)
+        firestore?.collection(getQuestionTableName())?.document(questionId)
             ?.collection("answers")
             ?.document(answerSnapshot!!.id)
             ?.update(data)

@@ -29,8 +29,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigation
 import androidx.navigation.ui.AppBarConfiguration
-import androidx.navigation.ui.navigateUp
-import androidx.navigation.ui.setupActionBarWithNavController
+import androidx.navigation.ui.NavigationUI
 import com.calmenix.appone.app.AppPreferences
 import com.calmenix.appone.app.BaseAppActivity
 import com.calmenix.appone.app.UpdateApp
@@ -173,7 +172,7 @@ class NewMainPage : BaseAppActivity(), NavigationView.OnNavigationItemSelectedLi
                 remoteConfig.activate()
                 "${task.result} word $latestWordText version $latestVersion"
             } else {
-                "${task.result}"
+                "${task.exception}"
             }
             Log.d("remoteConfig", msg)
         }
@@ -201,7 +200,7 @@ class NewMainPage : BaseAppActivity(), NavigationView.OnNavigationItemSelectedLi
                     initRemoteConfig()
                 }, 1000)
             } else {
-                Log.d("remoteConfig first", "${p0.result}")
+                Log.d("remoteConfig first", "${p0.exception}")
             }
         }
     }
@@ -365,7 +364,7 @@ class NewMainPage : BaseAppActivity(), NavigationView.OnNavigationItemSelectedLi
                 val refreshedToken = AppPreferences.get(this).getString(
                     "refreshedToken", "RegistrationError"
                 )
-                val myEmail = FirebaseAuth.getInstance().currentUser?.email
+                val myUid = FirebaseAuth.getInstance().currentUser?.uid
                 val questionText = question.text.toString()
                 val userName = currentUser?.userName
 
@@ -378,7 +377,7 @@ class NewMainPage : BaseAppActivity(), NavigationView.OnNavigationItemSelectedLi
                     userName,
                     refreshedToken,
                     currentDate,
-                    myEmail,
+                    myUid,
                     userImagePath,
                     m,
                     true
@@ -386,7 +385,7 @@ class NewMainPage : BaseAppActivity(), NavigationView.OnNavigationItemSelectedLi
 
                 // document() with no argument generates a new random ID, so each send creates a
                 // new question.
-                FirebaseFirestore.getInstance().collection(questionTableName)
+                FirebaseFirestore.getInstance().collection(getQuestionTableName())
                     .document()
                     .set(questionModel)
                     .addOnCompleteListener {
@@ -415,7 +414,7 @@ class NewMainPage : BaseAppActivity(), NavigationView.OnNavigationItemSelectedLi
     private fun showUpdateDialog() {
         // The update dialog is anchored to the top of the screen. It can be dismissed by the
         // system back key because it is not made non-cancelable.
-        val alert = AlertDialog.Builder(this, dialogThemeRes)
+        val alert = AlertDialog.Builder(this, getDialogThemeFromPreference())
         val alertLayout =
             (getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(
                 R.layout.up_date_layout,
@@ -456,7 +455,7 @@ class NewMainPage : BaseAppActivity(), NavigationView.OnNavigationItemSelectedLi
      * share keeps it open.
      */
     private fun showRateDialog() {
-        val alert = AlertDialog.Builder(this, dialogThemeRes)
+        val alert = AlertDialog.Builder(this, getDialogThemeFromPreference())
         val alertLayout =
             (getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(
                 R.layout.app_rate_layout,
@@ -755,7 +754,7 @@ class NewMainPage : BaseAppActivity(), NavigationView.OnNavigationItemSelectedLi
             R.id.ABShowSentence -> {
                 // A static flag decides whether back from a shown sentence returns to favorites or
                 // to the sentence list.
-                if (ABShowSentence.isFromFavorite)
+                if (ABShowSentence.cameFromFavorite)
                     navController.navigate(R.id.a_b_favorite_fragment, null, createNavOptions())
                 else
                     navController.navigate(R.id.a_b_sentences_fragment, null, createNavOptions())
@@ -853,7 +852,7 @@ class NewMainPage : BaseAppActivity(), NavigationView.OnNavigationItemSelectedLi
             false
         }
         appBarConfiguration = abc.build()
-        setupActionBarWithNavController(navController, appBarConfiguration)
+        NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration)
 
         interstitialAd = InterstitialAd(this)
         interstitialAd.adUnitId = "ca-app-pub-0000000000000000/0000000000"
@@ -956,7 +955,7 @@ class NewMainPage : BaseAppActivity(), NavigationView.OnNavigationItemSelectedLi
      */
     override fun onSupportNavigateUp(): Boolean {
         val navController = Navigation.findNavController(this, R.id.nav_host_fragment)
-        return navController.navigateUp(appBarConfiguration)
+        return NavigationUI.navigateUp(navController, appBarConfiguration)
                 || super.onSupportNavigateUp()
     }
 

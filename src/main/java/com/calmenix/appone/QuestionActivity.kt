@@ -91,7 +91,7 @@ class QuestionActivity : BaseAppActivity(), QuestionAdapter.OnQuestionSelectedLi
         setContentView(R.layout.app_question_activity)
         db = FirebaseFirestore.getInstance()
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
-        setupToolbar(toolbar)
+        setSupportActionBar(toolbar)
         val intent = intent
         if (intent.action != null) {
             Log.e("action", intent.action.toString())
@@ -138,7 +138,7 @@ class QuestionActivity : BaseAppActivity(), QuestionAdapter.OnQuestionSelectedLi
             AnswerActivity::class.java,
             arrayOf(
                 "question_id" to
-                        question.b()
+                        question.id
             )
         )
         startActivity(intent)
@@ -204,7 +204,7 @@ class QuestionActivity : BaseAppActivity(), QuestionAdapter.OnQuestionSelectedLi
                 val language: String = AppPreferences.getInstance(this).loadString("refreshedToken", "RegistrationError")
                 val auth = FirebaseAuth.getInstance()
                 val firebaseUser: FirebaseUser? = auth.currentUser
-                val userId : String? = firebaseUser?.c()
+                val userId : String? = firebaseUser?.uid
                 // The question text is passed first to Question. name and urlImage are null when
                 // currentUser is null.
                 val userName: String = questionText.text.toString()
@@ -220,12 +220,12 @@ class QuestionActivity : BaseAppActivity(), QuestionAdapter.OnQuestionSelectedLi
                     userId,
                     urlImage,listMap,true
                 )
-                val documentQuestions: Task<Void> = FirebaseFirestore.getInstance().a(getQuestionTableName())
-                    .b().a(question)
+                val documentQuestions: Task<Void> = FirebaseFirestore.getInstance().collection(getQuestionTableName())
+                    .document().set(question)
                 // The dialog is closed on success and on failure, so the message dialog is never
                 // shown on top of it. On failure the exception's message text is shown.
                 documentQuestions.addOnCompleteListener(OnCompleteListener<Void> { task: Task<Void> ->
-                    if (task.e()) {
+                    if (task.isSuccessful) {
                         dialog.dismiss()
                         val dialog_message: String = getString(R.string.message_add_questions_successful)
                         showMessageDialog(dialog_message)
@@ -247,7 +247,7 @@ class QuestionActivity : BaseAppActivity(), QuestionAdapter.OnQuestionSelectedLi
      * and shows the empty-list message when there are no questions.
      */
     private fun loadQuestions() {
-        questionsQuery = db!!.a(getQuestionTableName()).a("show", true)
+        questionsQuery = db!!.collection(getQuestionTableName()).whereEqualTo("show", true)
 
         if (questionsQuery == null) {
             Log.w("AdList", "No query, not initializing RecyclerView")

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * This is the initializer passed to LazyKt.lazy. It supplies the default app's FirebaseFirestore
  * instance.
  */
-final class FirestoreProvider extends Lambda implements Function0<FirebaseFirestore> {
+final class FirestoreProvider extends Lambda<FirebaseFirestore> implements Function0<FirebaseFirestore> {
     public static final FirestoreProvider INSTANCE = new FirestoreProvider();
 
     FirestoreProvider() {

@@ -82,14 +82,14 @@ public final class UserRepository {
                     // Spaces become underscores, so "first last" becomes "first_last". This is
                     // null when there is no display name.
                     final String userName = displayName != null ? displayName.replace(" ", "_") : null;
-                    ArrayList<ProviderData> providers = new ArrayList<>();
+                    ArrayList<Object> providers = new ArrayList<>();
                     try {
                         List<? extends UserInfo> providerData = currentUser != null ? currentUser.getProviderData() : null;
                         if (providerData == null) {
                             throw new NullPointerException();
                         }
                         // Use the second provider entry when present, otherwise the first
-                        if (providerData.get(1) != null) {
+                        if (providerData.size() > 1) {
                             try {
                                 UserInfo info = currentUser.getProviderData().get(1);
                                 String providerId = info.getProviderId();
@@ -98,10 +98,10 @@ public final class UserRepository {
                                 if (photoUrl == null) {
                                     photoUrl = UserRepository.this.getPhotoUrl();
                                 }
-                                String primaryContact = info.m();
+                                String primaryContact = info.getPhoneNumber();
                                 String providerName = info.getDisplayName();
                                 String uid = info.getUid();
-                                String secondaryContact = info.s();
+                                String secondaryContact = info.getEmail();
                                 Boolean emailVerified = info.isEmailVerified();
                                 providers.add(new ProviderData(
                                         providerId,
@@ -123,10 +123,10 @@ public final class UserRepository {
                                 if (photoUrl == null) {
                                     photoUrl = UserRepository.this.getPhotoUrl();
                                 }
-                                String primaryContact = info.m();
+                                String primaryContact = info.getPhoneNumber();
                                 String providerName = info.getDisplayName();
                                 String uid = info.getUid();
-                                String secondaryContact = info.s();
+                                String secondaryContact = info.getEmail();
                                 Boolean emailVerified = info.isEmailVerified();
                                 providers.add(new ProviderData(
                                         providerId,
@@ -146,11 +146,11 @@ public final class UserRepository {
                     // Only the stored document gets the "App user" fallback. The preference write
                     // below still receives the possibly null userName.
                     String name = userName == null ? "App user" : userName;
-                    String primaryContact = currentUser != null ? currentUser.m() : null;
+                    String primaryContact = currentUser != null ? currentUser.getPhoneNumber() : null;
                     if (primaryContact == null) {
                         primaryContact = "not_set";
                     }
-                    String secondaryContact = currentUser != null ? currentUser.s() : null;
+                    String secondaryContact = currentUser != null ? currentUser.getEmail() : null;
                     if (secondaryContact == null) {
                         secondaryContact = "not_set";
                     }

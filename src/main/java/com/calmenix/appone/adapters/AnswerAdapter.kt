@@ -19,7 +19,7 @@ import com.squareup.picasso.Picasso
  * Binds each answer snapshot into a row. The edit button is shown only on answers whose author uid
  * matches the signed-in user.
  */
-class AnswerAdapter(query: Query,
+open class AnswerAdapter(query: Query,
                     private val onSentenceSelected: AnswerClickListener,
                     private val onEdit: AnswerEditListener,
                     private val context: Context

@@ -80,11 +80,11 @@ internal open class QuestionAdapter(query: Query, private val onSentenceSelected
             // the other branch.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Picasso.get().load(question.userImage)
-                        .a(context.resources.getDrawable(R.drawable.ic_def_profile_img, context.theme))
+                        .placeholder(context.resources.getDrawable(R.drawable.ic_def_profile_img, context.theme))
                         .into(userImage)
             } else
                 Picasso.get().load(question.userImage)
-                        .a(context.resources.getDrawable(R.drawable.ic_def_profile_img))
+                        .placeholder(context.resources.getDrawable(R.drawable.ic_def_profile_img))
                         .into(userImage)
 
             questionText.text = question.question

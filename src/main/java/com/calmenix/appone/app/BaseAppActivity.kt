@@ -49,9 +49,9 @@ abstract class  BaseAppActivity:AppCompatActivity() {
             val mRef = FirebaseFirestore.getInstance().collection("users")
             val mAuth = FirebaseAuth.getInstance()
             // The user document is keyed by a value taken from the signed-in user.
-            mRef.document((mAuth!!.currentUser)?.c()!!).get().addOnCompleteListener(object:OnCompleteListener<DocumentSnapshot>{
+            mRef.document((mAuth!!.currentUser)?.uid!!).get().addOnCompleteListener(object:OnCompleteListener<DocumentSnapshot>{
                 override fun onComplete(task: Task<DocumentSnapshot>) {
-                    if(task.e()) {
+                    if(task.isSuccessful) {
                         val x = task.result
                         currentUser = x?.toObject(User::class.java)
                     }
@@ -63,13 +63,13 @@ abstract class  BaseAppActivity:AppCompatActivity() {
     override fun onPause() {
         super.onPause()
         Log.e("[super class]" ,"onPause")
-        topAdView?.b()
+        topAdView?.pause()
         overridePendingTransition(R.anim.move_to_up ,R.anim.move_to_down)
     }
 
     override fun onResume() {
         super.onResume()
-        topAdView?.c()
+        topAdView?.resume()
     }
 
     override fun onStart() {
@@ -94,11 +94,11 @@ abstract class  BaseAppActivity:AppCompatActivity() {
                     }
                 }
 
-                override fun c() {
-                    Navigation.findNavController(this@BaseAppActivity, R.id.nav_host_v2).navigate(R.id.a_b_first_fragment)
+                override fun onAdOpened() {
+                    Navigation.findNavController(this@BaseAppActivity, R.id.nav_host_fragment).navigate(R.id.a_b_first_fragment)
                 }
 
-                override fun d() {
+                override fun onAdLoaded() {
                     topAdView!!.visibility = View.VISIBLE
                 }
 
@@ -111,10 +111,10 @@ abstract class  BaseAppActivity:AppCompatActivity() {
                     if(bottomAdView!= null) bottomAdView!!.visibility  = View.INVISIBLE
                 }
 
-                override fun c() {
-                    Navigation.findNavController(this@BaseAppActivity, R.id.nav_host_v2).navigate(R.id.a_b_first_fragment)
+                override fun onAdOpened() {
+                    Navigation.findNavController(this@BaseAppActivity, R.id.nav_host_fragment).navigate(R.id.a_b_first_fragment)
                 }
-                override fun d() {
+                override fun onAdLoaded() {
                     bottomAdView?.visibility  = View.VISIBLE
                 }
             })
@@ -142,43 +142,43 @@ abstract class  BaseAppActivity:AppCompatActivity() {
 
 
             if(wordOfDay){
-                FirebaseMessaging.getInstance().a("word-of-day-ar")
+                FirebaseMessaging.getInstance().subscribeToTopic("word-of-day-ar")
             }else{
-                FirebaseMessaging.getInstance().b("word-of-day-ar")
+                FirebaseMessaging.getInstance().unsubscribeFromTopic("word-of-day-ar")
             }
             if(notifyArabic){
-                FirebaseMessaging.getInstance().a("arabic-sentences-watch")
+                FirebaseMessaging.getInstance().subscribeToTopic("arabic-sentences-watch")
             }else{
-                FirebaseMessaging.getInstance().b("arabic-sentences-watch")
+                FirebaseMessaging.getInstance().unsubscribeFromTopic("arabic-sentences-watch")
             }
             if(newQuestion){
-                FirebaseMessaging.getInstance().a("new-question-added-ar")
+                FirebaseMessaging.getInstance().subscribeToTopic("new-question-added-ar")
             }else{
-                FirebaseMessaging.getInstance().b("new-question-added-ar")
+                FirebaseMessaging.getInstance().unsubscribeFromTopic("new-question-added-ar")
             }
-            FirebaseMessaging.getInstance().b("word-of-day")
-            FirebaseMessaging.getInstance().b("english-sentences-watch")
-            FirebaseMessaging.getInstance().b("new-question-added-en")
+            FirebaseMessaging.getInstance().unsubscribeFromTopic("word-of-day")
+            FirebaseMessaging.getInstance().unsubscribeFromTopic("english-sentences-watch")
+            FirebaseMessaging.getInstance().unsubscribeFromTopic("new-question-added-en")
         }else{
             if(wordOfDay){
-                FirebaseMessaging.getInstance().a("word-of-day")
+                FirebaseMessaging.getInstance().subscribeToTopic("word-of-day")
             }else{
-                FirebaseMessaging.getInstance().b("word-of-day")
+                FirebaseMessaging.getInstance().unsubscribeFromTopic("word-of-day")
             }
             if(notifyArabic){
-                FirebaseMessaging.getInstance().a("english-sentences-watch")
+                FirebaseMessaging.getInstance().subscribeToTopic("english-sentences-watch")
             }else{
-                FirebaseMessaging.getInstance().b("english-sentences-watch")
+                FirebaseMessaging.getInstance().unsubscribeFromTopic("english-sentences-watch")
             }
             if(newQuestion){
-                FirebaseMessaging.getInstance().a("new-question-added-en")
+                FirebaseMessaging.getInstance().subscribeToTopic("new-question-added-en")
             }else{
-                FirebaseMessaging.getInstance().b("new-question-added-en")
+                FirebaseMessaging.getInstance().unsubscribeFromTopic("new-question-added-en")
             }
 
-            FirebaseMessaging.getInstance().b("word-of-day-ar")
-            FirebaseMessaging.getInstance().b("arabic-sentences-watch")
-            FirebaseMessaging.getInstance().b("new-question-added-ar")
+            FirebaseMessaging.getInstance().unsubscribeFromTopic("word-of-day-ar")
+            FirebaseMessaging.getInstance().unsubscribeFromTopic("arabic-sentences-watch")
+            FirebaseMessaging.getInstance().unsubscribeFromTopic("new-question-added-ar")
         }
 
 
@@ -232,16 +232,16 @@ abstract class  BaseAppActivity:AppCompatActivity() {
     fun getDialogThemeFromPreference():Int{
           val theme  =   AppPreferences.getInstance(this).getInt("ThemeNumber")
 
-                // Values 1 to 4 map to dialog styles, and 4 reuses style one. Any other value,
-                // such as 0 or 5, gives null, and the !! throws.
+                // Values 1 to 3 map to dialog styles. 4 reuses style one, and so does any other
+                // value, such as 0 when no theme was chosen yet.
                 return when(theme){
                     1 ->R.style.AppTheme_Dialog_one
                     2 ->R.style.AppTheme_Dialog_two
                     3 ->R.style.AppTheme_Dialog_three
                     4 ->R.style.AppTheme_Dialog_one
-                    else -> null
+                    else -> R.style.AppTheme_Dialog_one
 
-                }!!
+                }
 
     }
 }

@@ -15,9 +15,9 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Reads and writes the sentences and how_Is_Liked tables. Every write method calls __db.m() only
- * after its statement succeeds and always calls __db.e() from a finally block, so a failed
- * statement skips __db.m() but still reaches __db.e().
+ * Reads and writes the sentences and how_Is_Liked tables. Every write method calls
+ * setTransactionSuccessful() only after its statement succeeds and always calls endTransaction()
+ * from a finally block, so a failed statement skips the first but still reaches the second.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SentenceDaoImpl implements SentenceDao {
@@ -35,6 +35,8 @@ public final class SentenceDaoImpl implements SentenceDao {
   // Its SQL deletes by sentenceId, not by id.
   private final SharedSQLiteStatement __preparedStmtOfDeleteHowIsLiked;
 
+  private final SharedSQLiteStatement __preparedStmtOfDeleteSentenceById;
+
   private final SharedSQLiteStatement __preparedStmtOfUpdateFlags;
 
   private final SharedSQLiteStatement __preparedStmtOfUpdateFavorite;
@@ -46,15 +48,15 @@ public final class SentenceDaoImpl implements SentenceDao {
     this.__db = __db;
     this.__insertionAdapterOfSentence = new EntityInsertionAdapter<Sentence>(__db) {
       @Override
-      public String c() {
-        // The ? placeholders are bound by position in a() below, so this column list and bind
+      public String createQuery() {
+        // The ? placeholders are bound by position in bind() below, so this column list and bind
         // indexes 1..11 must change together. OR ABORT makes a constraint conflict, such as a
         // repeated unique key, fail the insert instead of replacing the existing row.
         return "INSERT OR ABORT INTO `sentences` (`id`,`sentence`,`translate`,`how_added`,`is_show`,`data_Insert`,`childrenCount`,`is_he_liked`,`favorite`,`media_urls`,`lang`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void a(SupportSQLiteStatement stmt, Sentence value) {
+      public void bind(SupportSQLiteStatement stmt, Sentence value) {
         if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
@@ -98,14 +100,14 @@ public final class SentenceDaoImpl implements SentenceDao {
     };
     this.__insertionAdapterOfHowIsLiked = new EntityInsertionAdapter<HowIsLiked>(__db) {
       @Override
-      public String c() {
-        // The binds in a() below follow this column order: id (1), howIsLiked (2), comment (3),
+      public String createQuery() {
+        // The binds in bind() below follow this column order: id (1), howIsLiked (2), comment (3),
         // token (4), sentenceId (5).
         return "INSERT OR ABORT INTO `how_Is_Liked` (`id`,`howIsLiked`,`comment`,`token`,`sentenceId`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      public void a(SupportSQLiteStatement stmt, HowIsLiked value) {
+      public void bind(SupportSQLiteStatement stmt, HowIsLiked value) {
         if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
@@ -135,12 +137,12 @@ public final class SentenceDaoImpl implements SentenceDao {
     };
     new EntityDeletionOrUpdateAdapter<HowIsLiked>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "DELETE FROM `how_Is_Liked` WHERE `id` = ?";
       }
 
       @Override
-      public void a(SupportSQLiteStatement stmt, HowIsLiked value) {
+      public void bind(SupportSQLiteStatement stmt, HowIsLiked value) {
         if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
@@ -150,14 +152,14 @@ public final class SentenceDaoImpl implements SentenceDao {
     };
     this.__deletionAdapterOfSentence = new EntityDeletionOrUpdateAdapter<Sentence>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // Only the id is bound, so the other fields of the passed Sentence play no part in which
         // row is deleted. A Sentence whose id matches no row deletes nothing.
         return "DELETE FROM `sentences` WHERE `id` = ?";
       }
 
       @Override
-      public void a(SupportSQLiteStatement stmt, Sentence value) {
+      public void bind(SupportSQLiteStatement stmt, Sentence value) {
         if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
@@ -167,12 +169,12 @@ public final class SentenceDaoImpl implements SentenceDao {
     };
     new EntityDeletionOrUpdateAdapter<Sentence>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "UPDATE OR ABORT `sentences` SET `id` = ?,`sentence` = ?,`translate` = ?,`how_added` = ?,`is_show` = ?,`data_Insert` = ?,`childrenCount` = ?,`is_he_liked` = ?,`favorite` = ?,`media_urls` = ?,`lang` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void a(SupportSQLiteStatement stmt, Sentence value) {
+      public void bind(SupportSQLiteStatement stmt, Sentence value) {
         if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
@@ -221,12 +223,12 @@ public final class SentenceDaoImpl implements SentenceDao {
     };
     new EntityDeletionOrUpdateAdapter<HowIsLiked>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "UPDATE OR ABORT `how_Is_Liked` SET `id` = ?,`howIsLiked` = ?,`comment` = ?,`token` = ?,`sentenceId` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void a(SupportSQLiteStatement stmt, HowIsLiked value) {
+      public void bind(SupportSQLiteStatement stmt, HowIsLiked value) {
         if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
@@ -261,28 +263,35 @@ public final class SentenceDaoImpl implements SentenceDao {
     };
     this.__preparedStmtOfUpdateIsShow = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "UPDATE sentences set is_he_liked = ? WHERE id = ?";
         return _query;
       }
     };
     new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM how_Is_Liked WHERE id = ?";
         return _query;
       }
     };
     this.__preparedStmtOfDeleteHowIsLiked = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM how_Is_Liked WHERE sentenceId = ?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfDeleteSentenceById = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE FROM sentences WHERE id = ?";
         return _query;
       }
     };
     this.__preparedStmtOfUpdateFlags = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // Bind order is is_show (1), childrenCount (2), id (3); updateFlags binds in that order.
         final String _query = "UPDATE sentences set is_show = ?, childrenCount = ?  WHERE id =?";
         return _query;
@@ -290,21 +299,21 @@ public final class SentenceDaoImpl implements SentenceDao {
     };
     new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "UPDATE sentences set is_show = ?, childrenCount = ? , translate =? ,sentence=? WHERE id =?";
         return _query;
       }
     };
     this.__preparedStmtOfUpdateFavorite = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "UPDATE sentences set favorite = ?  WHERE id =?";
         return _query;
       }
     };
     this.__preparedStmtOfUpdateTranslation = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "UPDATE sentences set media_urls = ?  WHERE id =?";
         return _query;
       }
@@ -313,40 +322,40 @@ public final class SentenceDaoImpl implements SentenceDao {
 
   @Override
   public void insertSentence(final Sentence sentence) {
-    // If the insert throws, for example on an OR ABORT conflict, __db.m() is skipped but __db.e()
-    // still runs from finally.
-    __db.b();
-    __db.c();
+    // If the insert throws, for example on an OR ABORT conflict, __db.setTransactionSuccessful()
+    // is skipped but __db.endTransaction() still runs from finally.
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfSentence.a(sentence);
-      __db.m();
+      __insertionAdapterOfSentence.insert(sentence);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.e();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertHowIsLiked(final HowIsLiked item) {
-    // If the insert throws, __db.m() is skipped but __db.e() still runs from finally.
-    __db.b();
-    __db.c();
+    // If the insert throws, setTransactionSuccessful() is skipped but endTransaction() still runs.
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfHowIsLiked.a(item);
-      __db.m();
+      __insertionAdapterOfHowIsLiked.insert(item);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.e();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteSentence(final Sentence sentence) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __deletionAdapterOfSentence.a(sentence);
-      __db.m();
+      __deletionAdapterOfSentence.handle(sentence);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.e();
+      __db.endTransaction();
     }
   }
 
@@ -354,25 +363,25 @@ public final class SentenceDaoImpl implements SentenceDao {
   // __preparedStmtOfUpdateIsShow), not is_show.
   @Override
   public void updateIsShow(final String id, final int is_he_liked) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // Index 1 is is_he_liked and index 2 is id, matching the SQL. A null id binds NULL and updates
     // no row.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateIsShow.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateIsShow.acquire();
     _stmt.bindLong(1, is_he_liked);
     if (id == null) {
       _stmt.bindNull(2);
     } else {
       _stmt.bindString(2, id);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.m();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.e();
+      __db.endTransaction();
       // This sits in the finally block, so the statement is passed back to
       // __preparedStmtOfUpdateIsShow even when executeUpdateDelete throws.
-      __preparedStmtOfUpdateIsShow.a(_stmt);
+      __preparedStmtOfUpdateIsShow.release(_stmt);
     }
   }
 
@@ -381,27 +390,46 @@ public final class SentenceDaoImpl implements SentenceDao {
   // never true, so nothing is deleted.
   @Override
   public void deleteHowIsLiked(final String sentenceId) {
-    __db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteHowIsLiked.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteHowIsLiked.acquire();
     if (sentenceId == null) {
       _stmt.bindNull(1);
     } else {
       _stmt.bindString(1, sentenceId);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.m();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.e();
-      __preparedStmtOfDeleteHowIsLiked.a(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteHowIsLiked.release(_stmt);
+    }
+  }
+
+  @Override
+  public void deleteSentenceById(final String id) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteSentenceById.acquire();
+    if (id == null) {
+      _stmt.bindNull(1);
+    } else {
+      _stmt.bindString(1, id);
+    }
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDeleteSentenceById.release(_stmt);
     }
   }
 
   @Override
   public void updateFlags(final String id, final int isShow, final int count) {
-    __db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateFlags.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateFlags.acquire();
     // Bind indexes must match the SQL: is_show, then childrenCount, then id. A null id updates no
     // row.
     _stmt.bindLong(1, isShow);
@@ -411,20 +439,20 @@ public final class SentenceDaoImpl implements SentenceDao {
     } else {
       _stmt.bindString(3, id);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.m();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.e();
-      __preparedStmtOfUpdateFlags.a(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfUpdateFlags.release(_stmt);
     }
   }
 
   @Override
   public void updateFavorite(final String id, final int favorite) {
-    __db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateFavorite.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateFavorite.acquire();
     // Index 1 is favorite and index 2 is id. getAllSentences later selects only rows where
     // favorite = 1.
     _stmt.bindLong(1, favorite);
@@ -433,13 +461,13 @@ public final class SentenceDaoImpl implements SentenceDao {
     } else {
       _stmt.bindString(2, id);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.m();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.e();
-      __preparedStmtOfUpdateFavorite.a(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfUpdateFavorite.release(_stmt);
     }
   }
 
@@ -447,8 +475,8 @@ public final class SentenceDaoImpl implements SentenceDao {
   // __preparedStmtOfUpdateTranslation), not translate.
   @Override
   public void updateTranslation(final String id, final String translation) {
-    __db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateTranslation.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateTranslation.acquire();
     // A null translation binds NULL into media_urls, clearing that column for the matched row.
     if (translation == null) {
       _stmt.bindNull(1);
@@ -460,13 +488,13 @@ public final class SentenceDaoImpl implements SentenceDao {
     } else {
       _stmt.bindString(2, id);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.m();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.e();
-      __preparedStmtOfUpdateTranslation.a(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfUpdateTranslation.release(_stmt);
     }
   }
 
@@ -475,23 +503,23 @@ public final class SentenceDaoImpl implements SentenceDao {
   @Override
   public LiveData<List<Sentence>> getAllSentences() {
     final String _sql = "SELECT * FROM sentences WHERE favorite = 1 ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, 0);
-    return __db.g().a(new String[]{"sentences"}, false, new Callable<List<Sentence>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"sentences"}, false, new Callable<List<Sentence>>() {
       @Override
       public List<Sentence> call() throws Exception {
-        final Cursor _cursor = androidx.room.util.DBUtil.a(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = androidx.room.util.CursorUtil.a(_cursor, "id");
-          final int _cursorIndexOfSentence = androidx.room.util.CursorUtil.a(_cursor, "sentence");
-          final int _cursorIndexOfTranslate = androidx.room.util.CursorUtil.a(_cursor, "translate");
-          final int _cursorIndexOfHowAdded = androidx.room.util.CursorUtil.a(_cursor, "how_added");
-          final int _cursorIndexOfIsShow = androidx.room.util.CursorUtil.a(_cursor, "is_show");
-          final int _cursorIndexOfDataInsert = androidx.room.util.CursorUtil.a(_cursor, "data_Insert");
-          final int _cursorIndexOfChildrenCount = androidx.room.util.CursorUtil.a(_cursor, "childrenCount");
-          final int _cursorIndexOfIsHeLiked = androidx.room.util.CursorUtil.a(_cursor, "is_he_liked");
-          final int _cursorIndexOfFavorite = androidx.room.util.CursorUtil.a(_cursor, "favorite");
-          final int _cursorIndexOfMediaUrls = androidx.room.util.CursorUtil.a(_cursor, "media_urls");
-          final int _cursorIndexOfLang = androidx.room.util.CursorUtil.a(_cursor, "lang");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfSentence = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sentence");
+          final int _cursorIndexOfTranslate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "translate");
+          final int _cursorIndexOfHowAdded = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "how_added");
+          final int _cursorIndexOfIsShow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_show");
+          final int _cursorIndexOfDataInsert = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "data_Insert");
+          final int _cursorIndexOfChildrenCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "childrenCount");
+          final int _cursorIndexOfIsHeLiked = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_he_liked");
+          final int _cursorIndexOfFavorite = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+          final int _cursorIndexOfMediaUrls = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "media_urls");
+          final int _cursorIndexOfLang = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lang");
           // The initial capacity is the row count, so the list does not regrow while it fills.
           final List<Sentence> _result = new ArrayList<Sentence>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -531,11 +559,11 @@ public final class SentenceDaoImpl implements SentenceDao {
         }
       }
 
-      // _statement is bound once, outside call(), and shared by every call(). So it is passed to
-      // f() only here, when this Callable is finalized, not after each query as in findSentence.
+      // _statement is bound once, outside call(), and shared by every call(). So it is released
+      // only here, when this Callable is finalized, not after each query as in findSentence.
       @Override
       protected void finalize() {
-        _statement.f();
+        _statement.release();
       }
     });
   }
@@ -545,28 +573,28 @@ public final class SentenceDaoImpl implements SentenceDao {
   @Override
   public LiveData<Sentence> getSentenceLiveById(final String id) {
     final String _sql = "SELECT * FROM sentences WHERE id LIKE ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (id == null) {
       _statement.bindNull(1);
     } else {
       _statement.bindString(1, id);
     }
-    return __db.g().a(new String[]{"sentences"}, false, new Callable<Sentence>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"sentences"}, false, new Callable<Sentence>() {
       @Override
       public Sentence call() throws Exception {
-        final Cursor _cursor = androidx.room.util.DBUtil.a(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = androidx.room.util.CursorUtil.a(_cursor, "id");
-          final int _cursorIndexOfSentence = androidx.room.util.CursorUtil.a(_cursor, "sentence");
-          final int _cursorIndexOfTranslate = androidx.room.util.CursorUtil.a(_cursor, "translate");
-          final int _cursorIndexOfHowAdded = androidx.room.util.CursorUtil.a(_cursor, "how_added");
-          final int _cursorIndexOfIsShow = androidx.room.util.CursorUtil.a(_cursor, "is_show");
-          final int _cursorIndexOfDataInsert = androidx.room.util.CursorUtil.a(_cursor, "data_Insert");
-          final int _cursorIndexOfChildrenCount = androidx.room.util.CursorUtil.a(_cursor, "childrenCount");
-          final int _cursorIndexOfIsHeLiked = androidx.room.util.CursorUtil.a(_cursor, "is_he_liked");
-          final int _cursorIndexOfFavorite = androidx.room.util.CursorUtil.a(_cursor, "favorite");
-          final int _cursorIndexOfMediaUrls = androidx.room.util.CursorUtil.a(_cursor, "media_urls");
-          final int _cursorIndexOfLang = androidx.room.util.CursorUtil.a(_cursor, "lang");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfSentence = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sentence");
+          final int _cursorIndexOfTranslate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "translate");
+          final int _cursorIndexOfHowAdded = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "how_added");
+          final int _cursorIndexOfIsShow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_show");
+          final int _cursorIndexOfDataInsert = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "data_Insert");
+          final int _cursorIndexOfChildrenCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "childrenCount");
+          final int _cursorIndexOfIsHeLiked = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_he_liked");
+          final int _cursorIndexOfFavorite = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+          final int _cursorIndexOfMediaUrls = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "media_urls");
+          final int _cursorIndexOfLang = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lang");
           final Sentence _result;
           // Only the first row is read; any further matches are ignored.
           if(_cursor.moveToFirst()) {
@@ -604,7 +632,7 @@ public final class SentenceDaoImpl implements SentenceDao {
 
       @Override
       protected void finalize() {
-        _statement.f();
+        _statement.release();
       }
     });
   }
@@ -615,26 +643,26 @@ public final class SentenceDaoImpl implements SentenceDao {
   @Override
   public Sentence findSentence(final String id) {
     final String _sql = "SELECT * FROM sentences WHERE id LIKE ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (id == null) {
       _statement.bindNull(1);
     } else {
       _statement.bindString(1, id);
     }
-    __db.b();
-    final Cursor _cursor = androidx.room.util.DBUtil.a(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = androidx.room.util.CursorUtil.a(_cursor, "id");
-      final int _cursorIndexOfSentence = androidx.room.util.CursorUtil.a(_cursor, "sentence");
-      final int _cursorIndexOfTranslate = androidx.room.util.CursorUtil.a(_cursor, "translate");
-      final int _cursorIndexOfHowAdded = androidx.room.util.CursorUtil.a(_cursor, "how_added");
-      final int _cursorIndexOfIsShow = androidx.room.util.CursorUtil.a(_cursor, "is_show");
-      final int _cursorIndexOfDataInsert = androidx.room.util.CursorUtil.a(_cursor, "data_Insert");
-      final int _cursorIndexOfChildrenCount = androidx.room.util.CursorUtil.a(_cursor, "childrenCount");
-      final int _cursorIndexOfIsHeLiked = androidx.room.util.CursorUtil.a(_cursor, "is_he_liked");
-      final int _cursorIndexOfFavorite = androidx.room.util.CursorUtil.a(_cursor, "favorite");
-      final int _cursorIndexOfMediaUrls = androidx.room.util.CursorUtil.a(_cursor, "media_urls");
-      final int _cursorIndexOfLang = androidx.room.util.CursorUtil.a(_cursor, "lang");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSentence = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sentence");
+      final int _cursorIndexOfTranslate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "translate");
+      final int _cursorIndexOfHowAdded = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "how_added");
+      final int _cursorIndexOfIsShow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_show");
+      final int _cursorIndexOfDataInsert = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "data_Insert");
+      final int _cursorIndexOfChildrenCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "childrenCount");
+      final int _cursorIndexOfIsHeLiked = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_he_liked");
+      final int _cursorIndexOfFavorite = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+      final int _cursorIndexOfMediaUrls = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "media_urls");
+      final int _cursorIndexOfLang = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lang");
       final Sentence _result;
       if(_cursor.moveToFirst()) {
         final String _tmpId;
@@ -666,9 +694,9 @@ public final class SentenceDaoImpl implements SentenceDao {
       return _result;
     } finally {
       _cursor.close();
-      // Here the statement serves a single query, so it is passed to f() right after the cursor is
+      // Here the statement serves a single query, so it is released right after the cursor is
       // closed.
-      _statement.f();
+      _statement.release();
     }
   }
 
@@ -677,20 +705,20 @@ public final class SentenceDaoImpl implements SentenceDao {
   @Override
   public HowIsLiked getHowIsLiked(final String id) {
     final String _sql = "SELECT * FROM how_Is_Liked WHERE id LIKE ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (id == null) {
       _statement.bindNull(1);
     } else {
       _statement.bindString(1, id);
     }
-    __db.b();
-    final Cursor _cursor = androidx.room.util.DBUtil.a(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = androidx.room.util.CursorUtil.a(_cursor, "id");
-      final int _cursorIndexOfHowIsLiked = androidx.room.util.CursorUtil.a(_cursor, "howIsLiked");
-      final int _cursorIndexOfComment = androidx.room.util.CursorUtil.a(_cursor, "comment");
-      final int _cursorIndexOfToken = androidx.room.util.CursorUtil.a(_cursor, "token");
-      final int _cursorIndexOfSentenceId = androidx.room.util.CursorUtil.a(_cursor, "sentenceId");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfHowIsLiked = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "howIsLiked");
+      final int _cursorIndexOfComment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+      final int _cursorIndexOfToken = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+      final int _cursorIndexOfSentenceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sentenceId");
       final HowIsLiked _result;
       if(_cursor.moveToFirst()) {
         final String _tmpId;
@@ -712,24 +740,24 @@ public final class SentenceDaoImpl implements SentenceDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 
   @Override
   public LiveData<List<HowIsLiked>> getAllHowIsLiked() {
     final String _sql = "SELECT * from how_Is_Liked";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, 0);
-    return __db.g().a(new String[]{"how_Is_Liked"}, false, new Callable<List<HowIsLiked>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"how_Is_Liked"}, false, new Callable<List<HowIsLiked>>() {
       @Override
       public List<HowIsLiked> call() throws Exception {
-        final Cursor _cursor = androidx.room.util.DBUtil.a(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = androidx.room.util.CursorUtil.a(_cursor, "id");
-          final int _cursorIndexOfHowIsLiked = androidx.room.util.CursorUtil.a(_cursor, "howIsLiked");
-          final int _cursorIndexOfComment = androidx.room.util.CursorUtil.a(_cursor, "comment");
-          final int _cursorIndexOfToken = androidx.room.util.CursorUtil.a(_cursor, "token");
-          final int _cursorIndexOfSentenceId = androidx.room.util.CursorUtil.a(_cursor, "sentenceId");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfHowIsLiked = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "howIsLiked");
+          final int _cursorIndexOfComment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+          final int _cursorIndexOfToken = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+          final int _cursorIndexOfSentenceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sentenceId");
           // The initial capacity is the row count, so the list does not regrow while it fills.
           final List<HowIsLiked> _result = new ArrayList<HowIsLiked>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -753,11 +781,11 @@ public final class SentenceDaoImpl implements SentenceDao {
         }
       }
 
-      // As in getAllSentences, the shared _statement is passed to f() only when this Callable is
+      // As in getAllSentences, the shared _statement is released only when this Callable is
       // finalized.
       @Override
       protected void finalize() {
-        _statement.f();
+        _statement.release();
       }
     });
   }
@@ -767,28 +795,28 @@ public final class SentenceDaoImpl implements SentenceDao {
   @Override
   public LiveData<List<Sentence>> getSentencesByLanguage(final String lang) {
     final String _sql = "SELECT * from sentences WHERE is_show = 1 AND lang LIKE ? ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (lang == null) {
       _statement.bindNull(1);
     } else {
       _statement.bindString(1, lang);
     }
-    return __db.g().a(new String[]{"sentences"}, false, new Callable<List<Sentence>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"sentences"}, false, new Callable<List<Sentence>>() {
       @Override
       public List<Sentence> call() throws Exception {
-        final Cursor _cursor = androidx.room.util.DBUtil.a(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = androidx.room.util.CursorUtil.a(_cursor, "id");
-          final int _cursorIndexOfSentence = androidx.room.util.CursorUtil.a(_cursor, "sentence");
-          final int _cursorIndexOfTranslate = androidx.room.util.CursorUtil.a(_cursor, "translate");
-          final int _cursorIndexOfHowAdded = androidx.room.util.CursorUtil.a(_cursor, "how_added");
-          final int _cursorIndexOfIsShow = androidx.room.util.CursorUtil.a(_cursor, "is_show");
-          final int _cursorIndexOfDataInsert = androidx.room.util.CursorUtil.a(_cursor, "data_Insert");
-          final int _cursorIndexOfChildrenCount = androidx.room.util.CursorUtil.a(_cursor, "childrenCount");
-          final int _cursorIndexOfIsHeLiked = androidx.room.util.CursorUtil.a(_cursor, "is_he_liked");
-          final int _cursorIndexOfFavorite = androidx.room.util.CursorUtil.a(_cursor, "favorite");
-          final int _cursorIndexOfMediaUrls = androidx.room.util.CursorUtil.a(_cursor, "media_urls");
-          final int _cursorIndexOfLang = androidx.room.util.CursorUtil.a(_cursor, "lang");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfSentence = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sentence");
+          final int _cursorIndexOfTranslate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "translate");
+          final int _cursorIndexOfHowAdded = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "how_added");
+          final int _cursorIndexOfIsShow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_show");
+          final int _cursorIndexOfDataInsert = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "data_Insert");
+          final int _cursorIndexOfChildrenCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "childrenCount");
+          final int _cursorIndexOfIsHeLiked = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_he_liked");
+          final int _cursorIndexOfFavorite = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+          final int _cursorIndexOfMediaUrls = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "media_urls");
+          final int _cursorIndexOfLang = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lang");
           final List<Sentence> _result = new ArrayList<Sentence>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Sentence _item;
@@ -823,11 +851,11 @@ public final class SentenceDaoImpl implements SentenceDao {
         }
       }
 
-      // As in getAllSentences, the shared _statement, with lang already bound, is passed to f()
-      // only when this Callable is finalized.
+      // As in getAllSentences, the shared _statement, with lang already bound, is released only
+      // when this Callable is finalized.
       @Override
       protected void finalize() {
-        _statement.f();
+        _statement.release();
       }
     });
   }

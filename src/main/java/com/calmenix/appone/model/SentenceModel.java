@@ -2,12 +2,12 @@ package com.calmenix.appone.model;
 
 import androidx.annotation.Keep;
 
-import com.google.firebase.firestore.t;
+import com.google.firebase.firestore.IgnoreExtraProperties;
 
 import java.util.HashMap;
 import java.util.Map;
 
-@t
+@IgnoreExtraProperties
 @Keep
 public class SentenceModel {
     private int isShow;

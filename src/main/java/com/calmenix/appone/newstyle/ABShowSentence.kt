@@ -19,10 +19,10 @@ import com.calmenix.appone.app.AppPreferences
 import com.calmenix.appone.database.HowIsLiked
 import com.calmenix.appone.database.Sentence
 import com.calmenix.appone.database.VerbViewModel
-import com.calmenix.appone.network.AppViewModel
+import com.calmenix.appone.livedata.AppViewModel
 import com.calmenix.appone.tts.TranslateUrlTask
 import com.calmenix.appone.tts.TtsPlayerTask
-import com.calmenix.appone.utils.ShareHelper
+import com.calmenix.appone.assets.ShareHelper
 import com.calmenix.appone.model.SentenceInfo
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
 import com.google.android.gms.tasks.OnCompleteListener
@@ -76,17 +76,17 @@ class ABShowSentence : FragmentSuperClass() {
     }
 
     /**
-     * Nothing is written while offline or when f() is 1. Otherwise the sentence is flagged locally
+     * Nothing is written while offline or when isHeLiked is 1. Otherwise the sentence is flagged locally
      * and the like is sent to both remote stores.
      */
     private fun handleLike(sentenceVerb: Sentence, sentenceId: String) {
 
         if (isOnline) {
-            if (sentenceVerb.f() == 1) {
+            if (sentenceVerb.isHeLiked == 1) {
                 val user = FirebaseAuth.getInstance().currentUser
                 val name: String = user?.displayName ?: "App user"
             } else {
-                viewModel!!.setFavoriteFlag(1, sentenceVerb.d())
+                viewModel!!.updateFavoriteByWord(1, sentenceVerb.id)
                 saveLikeToDatabase(sentenceId)
                 saveLikeToFirestore(sentenceId)
             }
@@ -216,7 +216,7 @@ class ABShowSentence : FragmentSuperClass() {
                 R.drawable.ic_icon_share_2
             )
         )
-        loadNativeAd(adView2!!)
+        adView = adView2
         // Null emissions are ignored. isOnline also gates handleLike, and the speak button is
         // disabled while offline.
         networkLiveData!!.observe(viewLifecycleOwner, Observer { aBoolean ->
@@ -249,18 +249,18 @@ class ABShowSentence : FragmentSuperClass() {
                 override fun onClick(view: View) {
                     val playerTask =
                         TtsPlayerTask(speakButton, activity!!)
-                    playerTask.execute(sentence.i(), "tr")
+                    playerTask.execute(sentence.sentence, "tr")
                 }
             })
             favoriteButton!!.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
                     // The toggle uses e() from the emission that bound this listener. The icon
                     // changes at once, before the store reports back.
-                    if (sentence.e() == 1) {
-                        viewModel!!.setFavoriteFlag(sentence.d(), 0)
+                    if (sentence.favorite == 1) {
+                        viewModel!!.setFavoriteFlag(sentence.id, 0)
                         favoriteButton!!.setBackgroundResource(R.drawable.ic_icon_favorite_border_black)
                     } else {
-                        viewModel!!.setFavoriteFlag(sentence.d(), 1)
+                        viewModel!!.setFavoriteFlag(sentence.id, 1)
                         favoriteButton!!.setBackgroundResource(R.drawable.ic_icon_favorite)
                     }
                 }
@@ -268,9 +268,9 @@ class ABShowSentence : FragmentSuperClass() {
             shareButton!!.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
                     var sentenceFormat =
-                        getString(R.string.sentence) + "\n" + sentence.i()
+                        getString(R.string.sentence) + "\n" + sentence.sentence
                     val formatTranslate =
-                        getString(R.string.translate) + "\n" + sentence.j()
+                        getString(R.string.translate) + "\n" + sentence.translate
                     sentenceFormat = sentenceFormat + "\n\n" + formatTranslate
                     ShareHelper.shareText(activity!!, sentenceFormat)
                 }
@@ -280,17 +280,17 @@ class ABShowSentence : FragmentSuperClass() {
                 handleLike(sentence, sentenceUnicode!!)
                 // The literal text "null" marks a sentence with no stored URL. A TTS URL is built
                 // and saved for it.
-                if (sentence.k() == "null") {
-                    val url = TranslateUrlTask.buildTtsUrl(sentence.i(), "tr")
-                    viewModel!!.updateTranslation(sentence.d(), url)
+                if (sentence.mediaUrls == "null") {
+                    val url = TranslateUrlTask.buildTtsUrl(sentence.sentence, "tr")
+                    viewModel!!.updateTranslation(sentence.id, url)
                 }
-                val numberOfLikedUserText = sentence.c()
-                val translateTextStr = sentence.j()
-                val sentenceTextStr = sentence.i()
-                val dataTextStr = sentence.b()
-                val isLiked = sentence.f()
-                val isFavorite = sentence.e()
-                val level = sentence.g()
+                val numberOfLikedUserText = sentence.howAdded
+                val translateTextStr = sentence.translate
+                val sentenceTextStr = sentence.sentence
+                val dataTextStr = sentence.dataInsert
+                val isLiked = sentence.isHeLiked
+                val isFavorite = sentence.favorite
+                val level = sentence.isShow
 
                 // The text fields and icons are filled only when the level is 1. Other levels
                 // leave the view in its default state.

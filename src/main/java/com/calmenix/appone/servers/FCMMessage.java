@@ -11,20 +11,23 @@ import com.calmenix.appone.app.AppPreferences;
 import com.calmenix.appone.account.UserRepository;
 import com.calmenix.appone.database.VerbViewModel;
 import com.calmenix.appone.servers.sentence.CancelableSentenceNotifier;
-import com.calmenix.appone.servers.notifications.deletedquestions.DeletedQuestionNotifier;
-import com.calmenix.appone.servers.notifications.questions.LegacyNewQuestionNotifier;
-import com.calmenix.appone.servers.notifications.questions.NewQuestionNotifier;
+import com.calmenix.appone.servers.sentence.DeletedQuestionNotifier;
+import com.calmenix.appone.servers.c.simple.LegacyNewQuestionNotifier;
+import com.calmenix.appone.servers.c.simple.NewQuestionNotifier;
 import com.calmenix.appone.servers.c.translated.TranslatedSentenceNotifier;
 import com.calmenix.appone.servers.c.translated.TranslatedWordOfDayNotifier;
 import com.calmenix.appone.servers.wordofday.CancelableWordOfDayNotifier;
-import com.calmenix.appone.servers.notifications.wordofday.WordOfDayNotifier;
+import com.calmenix.appone.servers.wordofday.WordOfDayNotifier;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import h.n;
-import h.s.d.e_2;
-import h.s.d.g_2;
+import com.jaredrummler.android.device.DeviceName;
+
+import kotlin.NotImplementedError;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -36,7 +39,7 @@ public final class FCMMessage extends FirebaseMessagingService implements Lifecy
     /**
      * One registrar instance is shared by all service instances. It keeps no state.
      */
-    public static final FCMMessage.TokenRegistrar tokenRegistrar = new FCMMessage.TokenRegistrar((e_2) null);
+    public static final FCMMessage.TokenRegistrar tokenRegistrar = new FCMMessage.TokenRegistrar((DefaultConstructorMarker) null);
     /**
      * Assigned only in onNewToken. fetchDeviceName and its callback throw a NullPointerException
      * if they run before that.
@@ -49,19 +52,19 @@ public final class FCMMessage extends FirebaseMessagingService implements Lifecy
      * if that write has already happened.
      */
     private final String fetchDeviceName() {
-        c.c.a.a.a_2.a(this).a(new c.c.a.a.a_2.b_2() {
+        DeviceName.with(this).request(new DeviceName.Callback() {
             @Override
-            public final void a(c.c.a.a.a_2.c_2 info, Exception error) {
+            public final void onFinished(DeviceName.DeviceInfo info, Exception error) {
                 try {
                     AppPreferences preferences = appPreferences;
                     if (preferences == null) {
                         throw null;
                     }
 
-                    g_2.a(info, "info");
-                    preferences.putString("DeviceName", info.a());
+                    Intrinsics.checkNotNullExpressionValue(info, "info");
+                    preferences.putString("DeviceName", info.getName());
                 } catch (Exception e) {
-                    error.printStackTrace();
+                    e.printStackTrace();
                 }
             }
         });
@@ -82,141 +85,141 @@ public final class FCMMessage extends FirebaseMessagingService implements Lifecy
 
     @Override
     public Lifecycle getLifecycle() {
-        throw new h.g_2("An operation is not implemented: " + "not implemented");
+        throw new NotImplementedError("An operation is not implemented: " + "not implemented");
     }
 
     @Override
     public void onMessageReceived(RemoteMessage message) {
-        g_2.b(message, "p0");
+        Intrinsics.checkNotNullParameter(message, "p0");
         Map<String, String> data = message.getData();
-        g_2.a(data, "p0.data");
+        Intrinsics.checkNotNullExpressionValue(data, "p0.data");
 
         Log.d("FCMMessage", "onMessageReceived");
 
         Map<String, String> currentData = message.getData();
-        g_2.a(currentData, "p0.data");
+        Intrinsics.checkNotNullExpressionValue(currentData, "p0.data");
         // A message needs both a data payload and a notification part. Data-only or
         // notification-only messages are dropped here.
         if (!currentData.isEmpty() && message.getNotification() != null) {
             try {
-                AppForegroundChecker.Companion foregroundChecker = AppForegroundChecker.companion;
+                AppForegroundChecker.Companion foregroundChecker = AppForegroundChecker.Companion;
                 Context context = this.getApplicationContext();
-                g_2.a(context, "applicationContext");
+                Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
                 // Notifications are only shown while the app is not in the foreground.
                 if (!foregroundChecker.isAppInForeground(context)) {
                     // A tag matching none of the four values shows nothing.
-                    if (g_2.a((Object) data.get("tag"), (Object) "word_of_day")) {
+                    if (Intrinsics.areEqual(data.get("tag"), "word_of_day")) {
                         // API 26 introduced notification channels, so each tag has one notifier
                         // for API 26 and up and another for older releases.
                         if (Build.VERSION.SDK_INT >= 26) {
                             context = this.getApplicationContext();
-                            g_2.a(context, "applicationContext");
+                            Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
                             WordOfDayNotifier notifier = new WordOfDayNotifier(context);
                             RemoteMessage.Notification notification = message.getNotification();
                             if (notification == null) {
-                                g_2.a();
+                                Intrinsics.throwNpe();
                             }
 
-                            g_2.a(notification, "p0.notification!!");
+                            Intrinsics.checkNotNullExpressionValue(notification, "p0.notification!!");
                             Map<String, String> notificationData = message.getData();
-                            g_2.a(notificationData, "p0.data");
+                            Intrinsics.checkNotNullExpressionValue(notificationData, "p0.data");
                             notifier.showNotification(notification, notificationData);
                         } else {
                             context = this.getApplicationContext();
-                            g_2.a(context, "applicationContext");
+                            Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
                             CancelableWordOfDayNotifier notifier = new CancelableWordOfDayNotifier(context);
                             RemoteMessage.Notification notification = message.getNotification();
                             if (notification == null) {
-                                g_2.a();
+                                Intrinsics.throwNpe();
                             }
 
-                            g_2.a(notification, "p0.notification!!");
+                            Intrinsics.checkNotNullExpressionValue(notification, "p0.notification!!");
                             Map<String, String> notificationData = message.getData();
-                            g_2.a(notificationData, "p0.data");
+                            Intrinsics.checkNotNullExpressionValue(notificationData, "p0.data");
                             notifier.showNotification(notification, notificationData);
                         }
-                    } else if (g_2.a((Object) data.get("tag"), (Object) "new_sentence_added")) {
+                    } else if (Intrinsics.areEqual(data.get("tag"), "new_sentence_added")) {
                         if (Build.VERSION.SDK_INT >= 26) {
                             context = this.getApplicationContext();
-                            g_2.a(context, "applicationContext");
+                            Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
                             TranslatedSentenceNotifier notifier = new TranslatedSentenceNotifier(context);
                             RemoteMessage.Notification notification = message.getNotification();
                             if (notification == null) {
-                                g_2.a();
+                                Intrinsics.throwNpe();
                             }
 
-                            g_2.a(notification, "p0.notification!!");
+                            Intrinsics.checkNotNullExpressionValue(notification, "p0.notification!!");
                             Map<String, String> notificationData = message.getData();
-                            g_2.a(notificationData, "p0.data");
+                            Intrinsics.checkNotNullExpressionValue(notificationData, "p0.data");
                             notifier.showNotification(notification, notificationData);
                         } else {
                             context = this.getApplicationContext();
-                            g_2.a(context, "applicationContext");
+                            Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
                             TranslatedWordOfDayNotifier notifier = new TranslatedWordOfDayNotifier(context);
                             RemoteMessage.Notification notification = message.getNotification();
                             if (notification == null) {
-                                g_2.a();
+                                Intrinsics.throwNpe();
                             }
 
-                            g_2.a(notification, "p0.notification!!");
+                            Intrinsics.checkNotNullExpressionValue(notification, "p0.notification!!");
                             Map<String, String> notificationData = message.getData();
-                            g_2.a(notificationData, "p0.data");
+                            Intrinsics.checkNotNullExpressionValue(notificationData, "p0.data");
                             notifier.showNotification(notification, notificationData);
                         }
-                    } else if (g_2.a((Object) data.get("tag"), (Object) "new_question_added")) {
+                    } else if (Intrinsics.areEqual(data.get("tag"), "new_question_added")) {
                         if (Build.VERSION.SDK_INT >= 26) {
                             context = this.getApplicationContext();
-                            g_2.a(context, "applicationContext");
+                            Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
                             NewQuestionNotifier notifier = new NewQuestionNotifier(context);
                             RemoteMessage.Notification notification = message.getNotification();
                             if (notification == null) {
-                                g_2.a();
+                                Intrinsics.throwNpe();
                             }
 
-                            g_2.a(notification, "p0.notification!!");
+                            Intrinsics.checkNotNullExpressionValue(notification, "p0.notification!!");
                             Map<String, String> notificationData = message.getData();
-                            g_2.a(notificationData, "p0.data");
+                            Intrinsics.checkNotNullExpressionValue(notificationData, "p0.data");
                             notifier.showNotification(notification, notificationData);
                         } else {
                             context = this.getApplicationContext();
-                            g_2.a(context, "applicationContext");
+                            Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
                             LegacyNewQuestionNotifier notifier = new LegacyNewQuestionNotifier(context);
                             RemoteMessage.Notification notification = message.getNotification();
                             if (notification == null) {
-                                g_2.a();
+                                Intrinsics.throwNpe();
                             }
 
-                            g_2.a(notification, "p0.notification!!");
+                            Intrinsics.checkNotNullExpressionValue(notification, "p0.notification!!");
                             Map<String, String> notificationData = message.getData();
-                            g_2.a(notificationData, "p0.data");
+                            Intrinsics.checkNotNullExpressionValue(notificationData, "p0.data");
                             notifier.showNotification(notification, notificationData);
                         }
-                    } else if (g_2.a((Object) data.get("tag"), (Object) "delete_question")) {
+                    } else if (Intrinsics.areEqual(data.get("tag"), "delete_question")) {
                         if (Build.VERSION.SDK_INT >= 26) {
                             context = this.getApplicationContext();
-                            g_2.a(context, "applicationContext");
+                            Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
                             DeletedQuestionNotifier notifier = new DeletedQuestionNotifier(context);
                             RemoteMessage.Notification notification = message.getNotification();
                             if (notification == null) {
-                                g_2.a();
+                                Intrinsics.throwNpe();
                             }
 
-                            g_2.a(notification, "p0.notification!!");
+                            Intrinsics.checkNotNullExpressionValue(notification, "p0.notification!!");
                             Map<String, String> notificationData = message.getData();
-                            g_2.a(notificationData, "p0.data");
+                            Intrinsics.checkNotNullExpressionValue(notificationData, "p0.data");
                             notifier.showNotification(notification, notificationData);
                         } else {
                             context = this.getApplicationContext();
-                            g_2.a(context, "applicationContext");
+                            Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
                             CancelableSentenceNotifier notifier = new CancelableSentenceNotifier(context);
                             RemoteMessage.Notification notification = message.getNotification();
                             if (notification == null) {
-                                g_2.a();
+                                Intrinsics.throwNpe();
                             }
 
-                            g_2.a(notification, "p0.notification!!");
+                            Intrinsics.checkNotNullExpressionValue(notification, "p0.notification!!");
                             Map<String, String> notificationData = message.getData();
-                            g_2.a(notificationData, "p0.data");
+                            Intrinsics.checkNotNullExpressionValue(notificationData, "p0.data");
                             notifier.showNotification(notification, notificationData);
                         }
                     }
@@ -226,7 +229,7 @@ public final class FCMMessage extends FirebaseMessagingService implements Lifecy
                 // Any failure while building a notification is logged and swallowed so the service
                 // keeps running.
                 e.printStackTrace();
-                Log.d("Exception-FCMMessage", String.valueOf(n.a));
+                Log.d("Exception-FCMMessage", String.valueOf(Unit.INSTANCE));
             }
         }
     }
@@ -234,7 +237,7 @@ public final class FCMMessage extends FirebaseMessagingService implements Lifecy
 
     @Override
     public void onNewToken(String token) {
-        g_2.b(token, "p0");
+        Intrinsics.checkNotNullParameter(token, "p0");
         // The preferences must be assigned before fetchDeviceName, which dereferences them.
         this.appPreferences = new AppPreferences((Context) this);
         AppPreferences preferences = this.appPreferences;
@@ -264,19 +267,19 @@ public final class FCMMessage extends FirebaseMessagingService implements Lifecy
         /**
          * The marker argument is ignored; this constructor only delegates to the private one.
          */
-        public TokenRegistrar(e_2 marker) {
+        public TokenRegistrar(DefaultConstructorMarker marker) {
             this();
         }
 
         public final void registerToken(Context context, String token) {
-            g_2.b(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
 
             // A null token fails here with a message rather than later inside the repository.
             if (token == null) {
                 throw new NullPointerException("FCM token is null.");
             } else {
                 FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
-                g_2.a(firebaseAuth, "FirebaseAuth.getInstance()");
+                Intrinsics.checkNotNullExpressionValue(firebaseAuth, "FirebaseAuth.getInstance()");
                 // Only a signed-in user gets the token added to a user record.
                 if (firebaseAuth.getCurrentUser() != null) {
                     UserRepository userRepository = new UserRepository(context);

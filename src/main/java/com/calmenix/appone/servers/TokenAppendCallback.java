@@ -4,17 +4,17 @@ import android.content.Context;
 
 import com.calmenix.appone.account.UserRepository;
 
-import h.n;
-import h.s.c.b_2;
-import h.s.d.g_2;
-import h.s.d.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
 /**
  * Receives the user's stored token list, adds this device's token once, and writes the list back.
  */
-final class TokenAppendCallback extends h_2 implements b_2<List<String>, n> {
+final class TokenAppendCallback extends Lambda<Unit> implements Function1<List<String>, Unit> {
     final String token;
     final Context context;
 
@@ -25,13 +25,13 @@ final class TokenAppendCallback extends h_2 implements b_2<List<String>, n> {
     }
 
     @Override
-    public n a(List<String> tokens) {
+    public Unit invoke(List<String> tokens) {
         this.addTokenIfAbsent(tokens);
-        return n.a;
+        return Unit.INSTANCE;
     }
 
     public final void addTokenIfAbsent(List<String> tokens) {
-        g_2.b(tokens, "tokens");
+        Intrinsics.checkNotNullParameter(tokens, "tokens");
         // A token already present causes no write.
         if (tokens.contains(this.token)) {
             return;

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.z;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Both constructors load ExtraBold from assets, so views built in code and from XML look the same.
  */
-public final class AssistantExtraBold extends z {
+public final class AssistantExtraBold extends AppCompatTextView {
     private static String fontPath;
 
 

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.z;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * From XML this view uses SemiBold, but built in code with only a context it uses Light.
  */
-public final class AssistantSemiBoldTextView extends z {
+public final class AssistantSemiBoldTextView extends AppCompatTextView {
     private static String lightFontPath;
     private static String semiBoldFontPath;
 

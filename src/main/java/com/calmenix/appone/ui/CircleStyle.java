@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
 
-import com.calmenix.appone.Styleables;
+import com.calmenix.appone.R;
 
 /**
  * Draws four filled concentric circles centred in the view, largest first, so each smaller one
@@ -35,7 +35,7 @@ public final class CircleStyle extends View {
     public final void loadAttributes(Context context, AttributeSet attrs) {
         TypedArray a = context.getTheme().obtainStyledAttributes(
                 attrs,
-                Styleables.CircleStyle,
+                R.styleable.CircleStyle,
                 0, 0);
         try {
             this.outerColor = a.getColor(1, outerColor);

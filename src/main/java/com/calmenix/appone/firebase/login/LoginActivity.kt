@@ -15,7 +15,7 @@ import com.calmenix.appone.R
 import com.calmenix.appone.ViewIds
 import com.calmenix.appone.app.AppPreferences
 import com.calmenix.appone.app.BaseAppActivity
-import com.calmenix.appone.data.account.AppRepository
+import com.calmenix.appone.account.UserRepository
 import com.calmenix.appone.servers.FCMMessage
 import com.firebase.ui.auth.AuthMethodPickerLayout
 import com.firebase.ui.auth.AuthUI
@@ -43,11 +43,11 @@ class LoginActivity : BaseAppActivity() {
 
     private fun getGoogleSignInOptions(): GoogleSignInOptions {
 
-        val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.u)
+        val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
 
-        gso.a(getString(R.string.default_web_client_id))
+        gso.requestIdToken(getString(R.string.default_web_client_id))
 
-        gso.b()
+        gso.requestEmail()
         return gso.build()
     }
 
@@ -84,7 +84,7 @@ class LoginActivity : BaseAppActivity() {
             if (requestCode == RC_SIGN_IN ) {
                 try {
                     val progressDialog  = indeterminateProgressDialog(resources.getString(R.string.creating_account))
-                    AppRepository(this).createAccount {
+                    UserRepository(this).initCurrentUser {
                         // The new task with a cleared back stack means Back from the main page
                         // cannot return to this login screen.
                         startActivity(intentFor<NewMainPage>("createAccount" to true).newTask().clearTask())
@@ -132,23 +132,23 @@ class LoginActivity : BaseAppActivity() {
         // Built once per activity instance and reused for every click on the send button.
         val providers =
             listOf(
-                AuthUI.IdpConfig.EmailBuilder().a(true).b(true).build(),
+                AuthUI.IdpConfig.EmailBuilder().setAllowNewAccounts(true).setRequireName(true).build(),
                 AuthUI.IdpConfig.GoogleBuilder().setSignInOptions(getGoogleSignInOptions()).build(),
-                AuthUI.IdpConfig.PhoneBuilder().a(getCountryCode()).build()
+                AuthUI.IdpConfig.PhoneBuilder().setDefaultCountryIso(getCountryCode()).build()
             )
 
 
         // These ids must exist in fire_base_layout_screen for the picker to bind its buttons.
         val customLayout = AuthMethodPickerLayout.Builder(R.layout.fire_base_layout_screen)
-        customLayout.a(R.id.fi_email)
-        customLayout.b(R.id.fi_goolge)
-        customLayout.c(R.id.fi_phone)
+        customLayout.setEmailButtonId(R.id.fi_email)
+        customLayout.setGoogleButtonId(R.id.fi_goolge)
+        customLayout.setPhoneButtonId(R.id.fi_phone)
         val customLayoutOBJ = customLayout.build()
 
         auth = FirebaseAuth.getInstance()
 
         val locale = Locale.getDefault()
-        auth.f(locale.displayLanguage)
+        auth.setLanguageCode(locale.language)
 
         val send = findViewById<Button>( ViewIds.send  )
         send.setOnClickListener { v: View ->
@@ -157,10 +157,10 @@ class LoginActivity : BaseAppActivity() {
             startActivityForResult(
                 AuthUI.getInstance()
                     .createSignInIntentBuilder().setAuthMethodPickerLayout(customLayoutOBJ)
-                    .b(R.style.AppTheme)
-                    .a(true)
+                    .setTheme(R.style.AppTheme)
+                    .setIsSmartLockEnabled(true)
                     .setAvailableProviders(providers)
-                    .a(R.drawable.ic_launcher)
+                    .setLogo(R.drawable.ic_launcher)
                     .build(),
                 RC_SIGN_IN
             )
@@ -179,13 +179,13 @@ class LoginActivity : BaseAppActivity() {
         // Only an exact "ar" selects the Arabic topics; every other language gets the English
         // ones.
         if (getLanguageCode() == "ar") {
-            FirebaseMessaging.c().a("arabic-sentences-watch")
-            FirebaseMessaging.c().a("new-question-added-ar")
-             FirebaseMessaging.c().a("word-of-day-ar")
+            FirebaseMessaging.getInstance().subscribeToTopic("arabic-sentences-watch")
+            FirebaseMessaging.getInstance().subscribeToTopic("new-question-added-ar")
+             FirebaseMessaging.getInstance().subscribeToTopic("word-of-day-ar")
         } else {
-            FirebaseMessaging.c().a("english-sentences-watch")
-            FirebaseMessaging.c().a("new-question-added-en")
-            FirebaseMessaging.c().a("word-of-day")
+            FirebaseMessaging.getInstance().subscribeToTopic("english-sentences-watch")
+            FirebaseMessaging.getInstance().subscribeToTopic("new-question-added-en")
+            FirebaseMessaging.getInstance().subscribeToTopic("word-of-day")
         }
 
     }

@@ -37,7 +37,7 @@ class CancelableSentenceNotifier(context: Context) : ContextWrapper(context) {
     fun showNotification(remoteMessage: RemoteMessage.Notification, data: Map<String, String>) {
         val s = applicationContext.resources.getString(R.string.Ok)
 
-        val pendingIntent = Intent(remoteMessage.b())
+        val pendingIntent = Intent(remoteMessage.clickAction)
         val cancelIntent = Intent("com.cancel.notification")
         // Carries the same id that is later passed to notify, so the broadcast identifies this
         // exact notification.
@@ -59,7 +59,7 @@ class CancelableSentenceNotifier(context: Context) : ContextWrapper(context) {
         val stackBuilder = TaskStackBuilder.create(this).apply {
             // Add the intent, which inflates the back stack.
             addParentStack(NewMainPage::class.java)
-            a(pendingIntent)
+            addNextIntent(pendingIntent)
         }
         // Opened through the parents declared for NewMainPage, so Back walks that chain instead of
         // leaving the app.
@@ -68,32 +68,32 @@ class CancelableSentenceNotifier(context: Context) : ContextWrapper(context) {
             PendingIntent.FLAG_UPDATE_CURRENT
         )
 
-        notificationBuilder.b(-1)
-        val notificationBody = remoteMessage.a()
-        notificationBuilder.e(R.drawable.ic_notifction)
+        notificationBuilder.setDefaults(-1)
+        val notificationBody = remoteMessage.body
+        notificationBuilder.setSmallIcon(R.drawable.ic_notifction)
         notificationBuilder.setLargeIcon(
             BitmapFactory.decodeResource(
                 resources, R.drawable.ic_launcher
             )
         )
 
-        notificationBuilder.a(resultPendingIntent)
-        notificationBuilder.a(notificationBody)
-        notificationBuilder.b(remoteMessage.c())
-        notificationBuilder.setStyle(NotificationCompat.BigTextStyle().apply { a(notificationBody) })
-        notificationBuilder.a(true)
-        notificationBuilder.c(notificationId)
-        notificationBuilder.a(System.currentTimeMillis())
+        notificationBuilder.setContentIntent(resultPendingIntent)
+        notificationBuilder.setContentText(notificationBody)
+        notificationBuilder.setContentTitle(remoteMessage.title)
+        notificationBuilder.setStyle(NotificationCompat.BigTextStyle().bigText(notificationBody))
+        notificationBuilder.setAutoCancel(true)
+        notificationBuilder.setNumber(notificationId)
+        notificationBuilder.setWhen(System.currentTimeMillis())
         val action = NotificationCompat.Action.Builder(
             0, s,
             contentIntent
 
-        ).a()
-        notificationBuilder.a(action)
+        ).build()
+        notificationBuilder.addAction(action)
         // Fetched again on every call rather than cached.
         notificationManager =
             getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        notificationManager!!.notify(notificationId, notificationBuilder.a())
+        notificationManager!!.notify(notificationId, notificationBuilder.build())
 
     }
 }

@@ -40,7 +40,7 @@ class CancelableWordOfDayNotifier(context: Context) : ContextWrapper(context) {
 
 
         val s = applicationContext.resources.getString(R.string.show_word_of_day)
-        val pendingIntent = Intent(remoteMessage.b())
+        val pendingIntent = Intent(remoteMessage.clickAction)
         pendingIntent.putExtra("tr", tr)
         pendingIntent.putExtra("ar", ar)
         pendingIntent.putExtra("en", en)
@@ -66,7 +66,7 @@ class CancelableWordOfDayNotifier(context: Context) : ContextWrapper(context) {
         val stackBuilder = TaskStackBuilder.create(this).apply {
             // Add the intent, which inflates the back stack.
             addParentStack(NewMainPage::class.java)
-            a(pendingIntent)
+            addNextIntent(pendingIntent)
         }
         // Built over NewMainPage's declared parents, so Back returns through them.
         val resultPendingIntent: PendingIntent? = stackBuilder.getPendingIntent(
@@ -74,32 +74,32 @@ class CancelableWordOfDayNotifier(context: Context) : ContextWrapper(context) {
             PendingIntent.FLAG_UPDATE_CURRENT
         )
 
-        notificationBuilder.b(-1)
-        val notificationBody = remoteMessage.a()
-        notificationBuilder.e(R.drawable.ic_notifction)
+        notificationBuilder.setDefaults(-1)
+        val notificationBody = remoteMessage.body
+        notificationBuilder.setSmallIcon(R.drawable.ic_notifction)
         notificationBuilder.setLargeIcon(
             BitmapFactory.decodeResource(
                 resources, R.drawable.ic_launcher
             )
         )
 
-        notificationBuilder.a(resultPendingIntent)
-        notificationBuilder.a(notificationBody)
-        notificationBuilder.b(remoteMessage.c())
-        notificationBuilder.setStyle(NotificationCompat.BigTextStyle().apply { a(notificationBody) })
-        notificationBuilder.a(true)
-        notificationBuilder.c(notificationId)
-        notificationBuilder.a(System.currentTimeMillis())
+        notificationBuilder.setContentIntent(resultPendingIntent)
+        notificationBuilder.setContentText(notificationBody)
+        notificationBuilder.setContentTitle(remoteMessage.title)
+        notificationBuilder.setStyle(NotificationCompat.BigTextStyle().bigText(notificationBody))
+        notificationBuilder.setAutoCancel(true)
+        notificationBuilder.setNumber(notificationId)
+        notificationBuilder.setWhen(System.currentTimeMillis())
         val action = NotificationCompat.Action.Builder(
             0, s,
             contentIntent
 
-        ).a()
-        notificationBuilder.a(action)
+        ).build()
+        notificationBuilder.addAction(action)
         // Looked up again on every call, not cached.
         notificationManager =
             getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        notificationManager!!.notify(notificationId, notificationBuilder.a())
+        notificationManager!!.notify(notificationId, notificationBuilder.build())
 
 
 

@@ -68,7 +68,7 @@ class WordOfDayNotifier(context: Context) : ContextWrapper(context) {
         val ar = data["ar"]
         val en = data["en"]
         val s = applicationContext.resources.getString(R.string.show_word_of_day)
-        val pendingIntent = Intent(remoteMessage.b())
+        val pendingIntent = Intent(remoteMessage.clickAction)
         pendingIntent.apply {
             putExtra("tr", tr)
             putExtra("en", en)
@@ -81,28 +81,28 @@ class WordOfDayNotifier(context: Context) : ContextWrapper(context) {
         TaskStackBuilder.create(this).apply {
             // Add the intent, which inflates the back stack.
             addParentStack(NewMainPage::class.java)
-            a(pendingIntent)
+            addNextIntent(pendingIntent)
         }
         var notificationBuilder: NotificationCompat.Builder? = null
-        val notificationBody = remoteMessage.a()
+        val notificationBody = remoteMessage.body
 
         notificationBuilder =
             NotificationCompat.Builder(applicationContext, NotificationKind.NOTIFICATION_ADDED_NEW.channelId).apply {
-                c(notificationId)
-                b(remoteMessage.c())
-                a(notificationBody)
-                e(R.drawable.ic_notifction)
+                setNumber(notificationId)
+                setContentTitle(remoteMessage.title)
+                setContentText(notificationBody)
+                setSmallIcon(R.drawable.ic_notifction)
                 setLargeIcon(
                     BitmapFactory.decodeResource(
                         resources,
                         R.drawable.ic_launcher
                     )
                 )
-                setStyle(NotificationCompat.BigTextStyle().apply { a(notificationBody) })
-                a(0, s, pending)
-                a(System.currentTimeMillis())
-                a(true)
-                a(pending)
+                setStyle(NotificationCompat.BigTextStyle().bigText(notificationBody))
+                addAction(0, s, pending)
+                setWhen(System.currentTimeMillis())
+                setAutoCancel(true)
+                setContentIntent(pending)
 
 
             }
@@ -110,7 +110,7 @@ class WordOfDayNotifier(context: Context) : ContextWrapper(context) {
 
         // Same id on every call, so a shown word-of-day notification is updated in place instead
         // of stacking.
-        getNotificationManager().notify(notificationId, notificationBuilder.a())
+        getNotificationManager().notify(notificationId, notificationBuilder.build())
 
     }
 }

@@ -37,7 +37,7 @@ class TranslatedWordOfDayNotifier(base: Context):ContextWrapper(base){
         val id = data["id"]
         val showNotificationText = applicationContext.resources.getString(R.string.show_word_of_day)
 
-        val notificationIntent = Intent(remoteMessage.b())
+        val notificationIntent = Intent(remoteMessage.clickAction)
             notificationIntent.putExtra("tr",tr)
             notificationIntent.putExtra("ar",ar)
             notificationIntent.putExtra("id",id)
@@ -58,17 +58,17 @@ class TranslatedWordOfDayNotifier(base: Context):ContextWrapper(base){
             stackBuilder.addNextIntent(notificationIntent)
 
         val resultPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
-            builder.b(-1)
+            builder.setDefaults(-1)
 
-        val title = remoteMessage.a()
+        val title = remoteMessage.body
 
         builder.setSmallIcon(R.drawable.ic_notifction).setLargeIcon(BitmapFactory.decodeResource(resources, R.drawable.ic_launcher))
-               .b(remoteMessage.c()).setContentIntent(resultPendingIntent)
-               .a(title)
+               .setContentTitle(remoteMessage.title).setContentIntent(resultPendingIntent)
+               .setContentText(title)
 
         val style = NotificationCompat.BigTextStyle().bigText(title)
         builder.setStyle(style)
-        builder.setAutoCancel(true).c(notificationId)
+        builder.setAutoCancel(true).setNumber(notificationId)
 
         builder.setWhen(System.currentTimeMillis())
         val action = NotificationCompat.Action.Builder(0, showNotificationText, contentIntent).build()

@@ -1,0 +1,62 @@
+package com.calmenix.appone;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.firebase.ui.auth.AuthUI;
+import com.firebase.ui.auth.KickoffActivity;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * What every test starts from: the app as the system starts it, with the stand-ins' stores empty.
+ */
+public final class TestSupport {
+
+    private TestSupport() {
+    }
+
+    /**
+     * Robolectric installs no content providers, so FirebaseInitProvider's start of the default
+     * FirebaseApp is done here; the in-memory stores of earlier tests are emptied.
+     */
+    public static void freshStart() {
+        Context context = RuntimeEnvironment.getApplication();
+        FirebaseApp.clearInstancesForTest();
+        FirebaseApp.initializeApp(context);
+        FirebaseFirestore.getInstance().clearPersistence();
+        FirebaseDatabase.getInstance().getReference().setValue(null);
+        idle();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void signIn(String name, String email) {
+        signIn(AuthUI.getInstance().createSignInIntentBuilder().build(), name, email);
+    }
+
+    /**
+     * Signs a user in on the stand-in sign-in screen that this sign-in intent opens, and returns
+     * the screen's result data.
+     */
+    public static Intent signIn(Intent signInIntent, String name, String email) {
+        ActivityController<KickoffActivity> controller = Robolectric.buildActivity(KickoffActivity.class, signInIntent).setup();
+        KickoffActivity screen = controller.get();
+        ((EditText) screen.getWindow().getDecorView().findViewWithTag(KickoffActivity.TAG_NAME)).setText(name);
+        ((EditText) screen.getWindow().getDecorView().findViewWithTag(KickoffActivity.TAG_EMAIL)).setText(email);
+        screen.getWindow().getDecorView().findViewWithTag(KickoffActivity.TAG_SIGN_IN).performClick();
+        idle();
+        return shadowOf(screen).getResultIntent();
+    }
+}
