@@ -27,12 +27,13 @@ public final class TestSupport {
 
     /**
      * Robolectric installs no content providers, so FirebaseInitProvider's start of the default
-     * FirebaseApp is done here; the in-memory stores of earlier tests are emptied.
+     * FirebaseApp and PicassoProvider's are done here; the in-memory stores of earlier tests are emptied.
      */
     public static void freshStart() {
         Context context = RuntimeEnvironment.getApplication();
         FirebaseApp.clearInstancesForTest();
         FirebaseApp.initializeApp(context);
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         FirebaseFirestore.getInstance().clearPersistence();
         FirebaseDatabase.getInstance().getReference().setValue(null);
         idle();

@@ -18,7 +18,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import java.util.HashMap;
 
 /**
- * Home screen with four buttons, each navigating inside the nav_host_v2 graph. Only the grammar
+ * Home screen with four buttons, each navigating inside the main nav graph. Only the grammar
  * button passes an argument.
  */
 public final class ABFirstFragment extends Fragment {
@@ -62,9 +62,9 @@ public final class ABFirstFragment extends Fragment {
                     throw new NullPointerException();
                 }
 
-                // The controller is found through the activity's nav_host_v2 container, so the
+                // The controller is found through the activity's nav_host_fragment container, so the
                 // fragment must still be attached when clicked.
-                Navigation.findNavController(activity, R.id.nav_host_v2).navigate(R.id.a_b_grammar_fragment, args);
+                Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.a_b_grammar_fragment, args);
             }
         });
         ((FloatingActionButton)this._$_findCachedViewById(ViewIds.VerbsCardView)).setOnClickListener(new View.OnClickListener() {
@@ -76,7 +76,7 @@ public final class ABFirstFragment extends Fragment {
                     throw new NullPointerException();
                 }
 
-                Navigation.findNavController(activity, R.id.nav_host_v2).navigate(R.id.a_b_verbs_fragment);
+                Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.a_b_verbs_fragment);
             }
         });
         ((FloatingActionButton)this._$_findCachedViewById(ViewIds.SentencesCardView)).setOnClickListener(new View.OnClickListener() {
@@ -88,7 +88,7 @@ public final class ABFirstFragment extends Fragment {
                     throw new NullPointerException();
                 }
 
-                Navigation.findNavController(activity, R.id.nav_host_v2).navigate(R.id.a_b_sentences_fragment);
+                Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.a_b_sentences_fragment);
             }
         });
         ((FloatingActionButton)this._$_findCachedViewById(ViewIds.WordCardView)).setOnClickListener(new View.OnClickListener() {
@@ -100,7 +100,7 @@ public final class ABFirstFragment extends Fragment {
                     throw new NullPointerException();
                 }
 
-                Navigation.findNavController(activity, R.id.nav_host_v2).navigate(R.id.a_b_vocabulary_fargment);
+                Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.a_b_vocabulary_fargment);
             }
         });
     }
