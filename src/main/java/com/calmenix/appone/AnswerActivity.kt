@@ -150,6 +150,11 @@ class AnswerActivity : BaseAppActivity(), AnswerAdapter.AnswerClickListener,
         adapter?.stopListening()
     }
 
+    override fun onResume() {
+        super.onResume()
+        adapter?.startListening()
+    }
+
     private fun initRecyclerView() {
         if (answersQuery == null) {
             Log.w("AdList", "No query, not initializing RecyclerView")

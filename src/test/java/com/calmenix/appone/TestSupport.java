@@ -12,6 +12,7 @@ import com.firebase.ui.auth.KickoffActivity;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -27,12 +28,13 @@ public final class TestSupport {
 
     /**
      * Robolectric installs no content providers, so FirebaseInitProvider's start of the default
-     * FirebaseApp is done here; the in-memory stores of earlier tests are emptied.
+     * FirebaseApp and PicassoProvider's are done here; the in-memory stores of earlier tests are emptied.
      */
     public static void freshStart() {
         Context context = RuntimeEnvironment.getApplication();
         FirebaseApp.clearInstancesForTest();
         FirebaseApp.initializeApp(context);
+        Robolectric.setupContentProvider(PicassoProvider.class);
         FirebaseFirestore.getInstance().clearPersistence();
         FirebaseDatabase.getInstance().getReference().setValue(null);
         idle();

@@ -97,6 +97,8 @@ open class AnswerAdapter(query: Query,
             // author uid matches.
             if (userId == currentUser?.uid) {
                 editButton.visibility = View.VISIBLE
+            } else {
+                editButton.visibility = View.GONE
             }
 
             // Edit clicks go to the onEdit listener, separate from the row click.

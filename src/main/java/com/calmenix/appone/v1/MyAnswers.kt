@@ -26,7 +26,6 @@ class MyAnswers : Fragment() {
 
     var rootReference : DatabaseReference? = null
     var childListener : ChildEventListener? = null
-    var answerCount = 0
 
 
     private fun detachListener() {
@@ -38,12 +37,6 @@ class MyAnswers : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-
-
-    }
-
-    override fun Z() {
-        super.Z()
         // Both fields are set only once an AnswerAdapter has been created in onViewCreated.
         // Without this check, detachListener's !! would throw when the view was never created.
         if(rootReference!=null && childListener!=null){
@@ -69,8 +62,8 @@ class MyAnswers : Fragment() {
         // onViewCreated. The runnable therefore runs on the UI thread and may touch views.
         val backgroundThread = Handler()
 
-        // After 1000 ms this shows the count of true rows that onBindViewHolder has bound by then.
-        // Rows bound later do not change the text.
+        // After 1000 ms this shows the count of true rows listed by then. Rows listed later do not
+        // change the text.
         backgroundThread.postDelayed(object : Runnable {
             override fun run() {
                 // TransitionManager.beginDelayedTransition needs API 19, so lower versions show
@@ -81,10 +74,8 @@ class MyAnswers : Fragment() {
 
                 val answerCount = this@MyAnswers.requireView().findViewById<TextView>(R.id.answer_count)
                 answerCount.visibility = View.VISIBLE
-                // The local answerCount above shadows the fragment field, so this@MyAnswers is
-                // needed to read the number rather than the TextView.
                 val finalAnswer = String.format(context!!.getString(R.string.Questions_answered),
-                    this@MyAnswers.answerCount.toString())
+                    adapterAdapter.answers.count { it.isTrue() }.toString())
                 val answerCountText = this@MyAnswers.requireView().findViewById<TextView>(R.id.answer_count)
                 answerCountText.text = finalAnswer
             }
@@ -95,6 +86,8 @@ class MyAnswers : Fragment() {
     inner class AnswerAdapter : RecyclerView.Adapter<AnswerViewHolder>(){
 
         val answers = ArrayList<Answer2>()
+        // The answer_root keys of the rows, in the same order, so a changed entry replaces its row.
+        val keys = ArrayList<String>()
 
         init {
             // Creating the adapter starts the subscription and sets rootReference and
@@ -108,7 +101,7 @@ class MyAnswers : Fragment() {
             childListener = object : ChildEventListener {
 
 
-                override fun a(dataSnapshot: DataSnapshot, s: String?) {
+                override fun onChildAdded(dataSnapshot: DataSnapshot, s: String?) {
                     // A child with no value yields a null map and is ignored.
                     val map = dataSnapshot.value as HashMap<String, Any>?
                     if (map != null) {
@@ -125,6 +118,7 @@ class MyAnswers : Fragment() {
                             val answer2 = Answer2(word, answer, token, bool)
 
                             answers.add(answer2)
+                            keys.add(dataSnapshot.key!!)
 
                             // The entry is copied under new-root-answer/<user_uid>/<same key>.
                             // Because updateChildren writes by key, repeating it overwrites rather
@@ -147,9 +141,9 @@ class MyAnswers : Fragment() {
 
                 override fun onChildRemoved(dataSnapshot: DataSnapshot) {}
 
-                // This body repeats a() line for line, so keep field names and casts in step
-                // between the two.
-                override fun c(dataSnapshot: DataSnapshot, s: String?) {
+                // This body repeats onChildAdded, but replaces the entry's row instead of adding one,
+                // so keep field names and casts in step between the two.
+                override fun onChildChanged(dataSnapshot: DataSnapshot, s: String?) {
                     val map = dataSnapshot.value as HashMap<String, Any>?
                     if (map != null) {
                         try {
@@ -160,7 +154,9 @@ class MyAnswers : Fragment() {
                             val answer = map["answer"] as String
                             val bool = map["is_true"] as Boolean
                             val a = Answer2(word, answer, token, bool)
-                            answers.add(a)
+                            val row = keys.indexOf(dataSnapshot.key)
+                            if (row < 0) return
+                            answers[row] = a
                             val updateValues = HashMap<String, Any>()
                             updateValues[dataSnapshot.key!!] = a.toMap()
                             AppPreferences.Companion.prefs(context!!).getString("user_uid", null)?.let {
@@ -174,7 +170,7 @@ class MyAnswers : Fragment() {
                     }
                 }
 
-                override fun b(dataSnapshot: DataSnapshot, s: String?) {}
+                override fun onChildMoved(dataSnapshot: DataSnapshot, s: String?) {}
                 override fun onCancelled(firebaseError: DatabaseError) {}
             }
             rootReference!!.child("answer_root").addChildEventListener(childListener!!)
@@ -197,9 +193,6 @@ class MyAnswers : Fragment() {
             val statusImageView = viewHolder.statusImage
             if(isTrue){
                 statusImageView.setImageDrawable(ContextCompat.getDrawable(context!!, R.drawable.true_doneicon))
-                // Incremented per bound true row; the delayed runnable in onViewCreated reads this
-                // field.
-                answerCount += 1
             }else{
                 statusImageView.setImageDrawable(ContextCompat.getDrawable(context!!, R.drawable.false_errorbutton))
             }
