@@ -12,6 +12,7 @@ import com.firebase.ui.auth.KickoffActivity;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -33,7 +34,7 @@ public final class TestSupport {
         Context context = RuntimeEnvironment.getApplication();
         FirebaseApp.clearInstancesForTest();
         FirebaseApp.initializeApp(context);
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+        Robolectric.setupContentProvider(PicassoProvider.class);
         FirebaseFirestore.getInstance().clearPersistence();
         FirebaseDatabase.getInstance().getReference().setValue(null);
         idle();
