@@ -9,8 +9,9 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
-import b.t.o
+import androidx.transition.TransitionManager
 import com.calmenix.appone.R
+import com.calmenix.appone.app.AppKeys.KeyHolder
 import com.calmenix.appone.newstyle.FragmentSuperClass
 
 class WordOfDay:FragmentSuperClass() {
@@ -58,7 +59,7 @@ class WordOfDay:FragmentSuperClass() {
         }
         val btnAnswer = view.findViewById<Button>(R.id.show_answer)
         btnAnswer.setOnClickListener{
-            o.a(view.findViewById<LinearLayout>(R.id.root_answer_fragment))
+            TransitionManager.beginDelayedTransition(view.findViewById<LinearLayout>(R.id.root_answer_fragment))
             val answerTextView = view.findViewById<TextView>(R.id.answer_of_word)
             answerTextView.visibility = View.VISIBLE
             // The revealed answer takes the input field's place, so no further answer can be

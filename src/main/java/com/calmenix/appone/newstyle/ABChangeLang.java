@@ -43,14 +43,14 @@ public final class ABChangeLang extends Fragment {
      * NullPointerException when the fragment is detached.
      */
     private final void saveLanguage(String str) {
-        AppPreferences.Companion companion = AppPreferences.companion;
+        AppPreferences.Companion companion = AppPreferences.Companion;
          FragmentActivity activity = getActivity();
         if (activity != null) {
-            companion.from(activity).put(AppKeys.KeyHolder.get(), str);
-            AppPreferences.Companion companion2 = AppPreferences.companion;
+            companion.getInstance(activity).put(AppKeys.KeyHolder.getLanguageKey(), str);
+            AppPreferences.Companion companion2 = AppPreferences.Companion;
              FragmentActivity activity2 = getActivity();
             if (activity2 != null) {
-                companion2.from(activity2).putBoolean("IsSelectLang", true);
+                companion2.getInstance(activity2).putBoolean("IsSelectLang", true);
                 return;
             } else {
                 throw new NullPointerException();
@@ -104,23 +104,24 @@ public final class ABChangeLang extends Fragment {
                     if (activity == null) {
                         throw new NullPointerException();
                     }
-                    AppPreferences.Companion companion = AppPreferences.companion;
+                    AppPreferences.Companion companion = AppPreferences.Companion;
                     FragmentActivity activity2 = ABChangeLang.this.getActivity();
                     if (activity2 == null) {
                         throw new NullPointerException();
                     }
                     // Shows the stored "lang" value. If that key is absent, the toast shows the
                     // literal text "null".
-                    Toast.makeText(activity, companion.from(activity2).getString("lang", "null"), Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity, companion.getInstance(activity2).getString("lang", "null"), Toast.LENGTH_LONG).show();
                     CheckBox arabicBox = (CheckBox) ABChangeLang.this.findCachedView(ViewIds.checkBox_arabic);
                     // Unchecking Arabic here runs its listener synchronously with isChecked false.
-                    // That listener resets the button background, so the background is applied
-                    // again afterwards.
+                    // That listener resets the button background and disables it, so both are
+                    // applied again afterwards.
                     if (arabicBox.isChecked()) {
                         CheckBox arabicBox2 = (CheckBox) ABChangeLang.this.findCachedView(ViewIds.checkBox_arabic);
                         arabicBox2.setChecked(false);
                         ((Button) ABChangeLang.this.findCachedView(ViewIds.contine_to_newpage))
                                 .setBackgroundResource(R.drawable.start_app);
+                        button.setEnabled(true);
                     }
                 } else {
                     ((Button) ABChangeLang.this.findCachedView(ViewIds.contine_to_newpage))
@@ -144,12 +145,12 @@ public final class ABChangeLang extends Fragment {
                     if (activity == null) {
                         throw new NullPointerException();
                     }
-                    AppPreferences.Companion companion = AppPreferences.companion;
+                    AppPreferences.Companion companion = AppPreferences.Companion;
                     FragmentActivity activity2 = ABChangeLang.this.getActivity();
                     if (activity2 == null) {
                         throw new NullPointerException();
                     }
-                    Toast.makeText(activity, companion.from(activity2).getString("lang", "null"), Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity, companion.getInstance(activity2).getString("lang", "null"), Toast.LENGTH_LONG).show();
                     ((Button) ABChangeLang.this.findCachedView(ViewIds.contine_to_newpage))
                             .setBackgroundResource(R.drawable.start_app);
                     CheckBox englishBox = (CheckBox) ABChangeLang.this.findCachedView(ViewIds.checkBox_english);
@@ -158,6 +159,7 @@ public final class ABChangeLang extends Fragment {
                         englishBox2.setChecked(false);
                         ((Button) ABChangeLang.this.findCachedView(ViewIds.contine_to_newpage))
                                 .setBackgroundResource(R.drawable.start_app);
+                        button.setEnabled(true);
                     }
                 } else {
                     ((Button) ABChangeLang.this.findCachedView(ViewIds.contine_to_newpage))
@@ -170,13 +172,13 @@ public final class ABChangeLang extends Fragment {
         ((Button) findCachedView(ViewIds.contine_to_newpage)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(android.view.View clickedView) {
-                AppPreferences.Companion companion = AppPreferences.companion;
+                AppPreferences.Companion companion = AppPreferences.Companion;
                 FragmentActivity activity = ABChangeLang.this.getActivity();
                 if (activity == null) {
                     throw new NullPointerException();
                 }
                 // Only continue once a language has been stored
-                if (companion.from(activity).getString("lang", null) != null) {
+                if (companion.getInstance(activity).getString("lang", null) != null) {
                     ((ConstraintLayout) ABChangeLang.this.findCachedView(ViewIds.rootLayout))
                             .setBackgroundColor(Color.parseColor("#72233d4d"));
                     // Restart the hosting activity after a short delay

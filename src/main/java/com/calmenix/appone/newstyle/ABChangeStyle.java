@@ -16,8 +16,7 @@ import com.calmenix.appone.app.AppPreferences;
 import java.util.HashMap;
 
 /**
- * Screen for choosing a theme number. Tapping l1, l2 or l3 saves 1, 2 or 3. A saved 4 is only
- * highlighted, since l4 gets no click listener here.
+ * Screen for choosing a theme number. Tapping l1, l2, l3 or l4 saves 1, 2, 3 or 4.
  */
 public final class ABChangeStyle extends Fragment {
     private HashMap cachedViews;
@@ -47,14 +46,14 @@ public final class ABChangeStyle extends Fragment {
         super.onViewCreated(view, bundle);
         // getContext() must be non-null here, otherwise this throws NullPointerException before
         // any highlighting.
-        AppPreferences.Companion companion = AppPreferences.companion;
+        AppPreferences.Companion companion = AppPreferences.Companion;
         Context context = getContext();
         if (context == null) {
             throw new NullPointerException();
         }
         // The stored number may be null. A null, or any value outside 1 to 4, leaves every option
         // unhighlighted.
-        Integer num = companion.from(context).getInteger("ThemeNumber");
+        Integer num = companion.getInstance(context).getInteger("ThemeNumber");
         // Highlight the currently selected theme
         if (num == null || num.intValue() != 1) {
             if (num == null || num.intValue() != 2) {
@@ -80,12 +79,12 @@ public final class ABChangeStyle extends Fragment {
         view.findViewById(R.id.l1).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(android.view.View view) {
-                AppPreferences.Companion companion = AppPreferences.companion;
+                AppPreferences.Companion companion = AppPreferences.Companion;
                 Context context = ABChangeStyle.this.getContext();
                 if (context == null) {
                     throw new NullPointerException();
                 }
-                companion.from(context).saveThemeNumber(1);
+                companion.getInstance(context).saveThemeNumber(1);
                 Fragment fragment = ABChangeStyle.this;
                 Context context2 = ABChangeStyle.this.getContext();
                 Context context3 = ABChangeStyle.this.getContext();
@@ -107,12 +106,12 @@ public final class ABChangeStyle extends Fragment {
         view.findViewById(R.id.l2).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(android.view.View view) {
-                AppPreferences.Companion companion = AppPreferences.companion;
+                AppPreferences.Companion companion = AppPreferences.Companion;
                 Context context = ABChangeStyle.this.getContext();
                 if (context == null) {
                     throw new NullPointerException();
                 }
-                companion.from(context).saveThemeNumber(2);
+                companion.getInstance(context).saveThemeNumber(2);
                 Fragment fragment = ABChangeStyle.this;
                 Context context2 = ABChangeStyle.this.getContext();
                 Context context3 = ABChangeStyle.this.getContext();
@@ -132,12 +131,12 @@ public final class ABChangeStyle extends Fragment {
         view.findViewById(R.id.l3).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(android.view.View view) {
-                AppPreferences.Companion companion = AppPreferences.companion;
+                AppPreferences.Companion companion = AppPreferences.Companion;
                 Context context = ABChangeStyle.this.getContext();
                 if (context == null) {
                     throw new NullPointerException();
                 }
-                companion.from(context).saveThemeNumber(3);
+                companion.getInstance(context).saveThemeNumber(3);
                 Fragment fragment = ABChangeStyle.this;
                 Context context2 = ABChangeStyle.this.getContext();
                 Context context3 = ABChangeStyle.this.getContext();
@@ -151,6 +150,15 @@ public final class ABChangeStyle extends Fragment {
                     throw new NullPointerException();
                 }
                 activity.finish();
+            }
+        });
+        // Same sequence as l1, saving theme 4.
+        view.findViewById(R.id.l4).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(android.view.View view) {
+                AppPreferences.Companion.getInstance(requireContext()).saveThemeNumber(4);
+                startActivity(new Intent(requireContext(), requireContext().getClass()));
+                requireActivity().finish();
             }
         });
     }

@@ -13,7 +13,7 @@ import com.calmenix.appone.ViewIds;
 import com.calmenix.appone.app.AppPreferences;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import h.s.d.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -36,7 +36,7 @@ public final class NotificationsFragment extends FragmentSuperClass {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        g_2.b(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment framework attaches the returned view to the
         // container.
         return inflater.inflate(R.layout.fragment_notifications, container, false);
@@ -44,12 +44,12 @@ public final class NotificationsFragment extends FragmentSuperClass {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        g_2.b(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Every switch gets its saved state before any listener is attached below, so these
         // setChecked calls neither write preferences nor change topic subscriptions.
         Switch switchSentencesWatch = (Switch) findCachedView(ViewIds.switch_new_sentnce_viewed);
-        g_2.a(switchSentencesWatch, "switch_new_sentnce_viewed");
+        Intrinsics.checkNotNullExpressionValue(switchSentencesWatch, "switch_new_sentnce_viewed");
         Context context = getContext();
         // Throwing null raises a NullPointerException, so this screen fails if it runs while
         // detached from a context.
@@ -58,14 +58,14 @@ public final class NotificationsFragment extends FragmentSuperClass {
         }
         switchSentencesWatch.setChecked(new AppPreferences(context).getBoolean("sentences-watch").booleanValue());
         Switch switchWordsWatch = (Switch) findCachedView(ViewIds.switch_word_of_day);
-        g_2.a(switchWordsWatch, "switch_word_of_day");
+        Intrinsics.checkNotNullExpressionValue(switchWordsWatch, "switch_word_of_day");
         context = getContext();
         if (context == null) {
             throw null;
         }
         switchWordsWatch.setChecked(new AppPreferences(context).getBoolean("word-of-day").booleanValue());
         Switch switchNewQuestion = (Switch) findCachedView(ViewIds.switch_new_question);
-        g_2.a(switchNewQuestion, "switch_new_question");
+        Intrinsics.checkNotNullExpressionValue(switchNewQuestion, "switch_new_question");
         context = getContext();
         if (context == null) {
             throw null;
@@ -84,12 +84,12 @@ public final class NotificationsFragment extends FragmentSuperClass {
                 if (isChecked) {
                     // Only the language current at toggle time is used, so a subscription made
                     // under the other language is not removed by turning the switch off.
-                    if (g_2.a((Object) getLanguage(), (Object) "ar")) {
+                    if (Intrinsics.areEqual((Object) getLanguage(), (Object) "ar")) {
                         FirebaseMessaging.getInstance().subscribeToTopic("new-question-added-ar");
                     } else {
                         FirebaseMessaging.getInstance().subscribeToTopic("new-question-added-en");
                     }
-                } else if (g_2.a((Object) getLanguage(), (Object) "ar")) {
+                } else if (Intrinsics.areEqual((Object) getLanguage(), (Object) "ar")) {
                     FirebaseMessaging.getInstance().unsubscribeFromTopic("new-question-added-ar");
                 } else {
                     FirebaseMessaging.getInstance().unsubscribeFromTopic("new-question-added-en");
@@ -106,14 +106,14 @@ public final class NotificationsFragment extends FragmentSuperClass {
                 }
                 (new AppPreferences(context)).putBoolean("word-of-day", isChecked);
                 if (isChecked) {
-                    if (g_2.a((Object) getLanguage(), (Object) "ar")) {
+                    if (Intrinsics.areEqual((Object) getLanguage(), (Object) "ar")) {
                         FirebaseMessaging.getInstance().subscribeToTopic("word-of-day-ar");
                     } else {
                         // The English word-of-day topic has no language suffix, unlike the
                         // question topics.
                         FirebaseMessaging.getInstance().subscribeToTopic("word-of-day");
                     }
-                } else if (g_2.a((Object) getLanguage(), (Object) "ar")) {
+                } else if (Intrinsics.areEqual((Object) getLanguage(), (Object) "ar")) {
                     FirebaseMessaging.getInstance().unsubscribeFromTopic("word-of-day-ar");
                 } else {
                     FirebaseMessaging.getInstance().unsubscribeFromTopic("word-of-day");
@@ -129,13 +129,13 @@ public final class NotificationsFragment extends FragmentSuperClass {
                 }
                 (new AppPreferences(context)).putBoolean("sentences-watch", isChecked);
                 if (isChecked) {
-                    if (g_2.a((Object) getLanguage(), (Object) "ar")) {
+                    if (Intrinsics.areEqual((Object) getLanguage(), (Object) "ar")) {
                         // Sentence topics put the language first, not last.
                         FirebaseMessaging.getInstance().subscribeToTopic("arabic-sentences-watch");
                     } else {
                         FirebaseMessaging.getInstance().subscribeToTopic("english-sentences-watch");
                     }
-                } else if (g_2.a((Object) getLanguage(), (Object) "ar")) {
+                } else if (Intrinsics.areEqual((Object) getLanguage(), (Object) "ar")) {
                     FirebaseMessaging.getInstance().unsubscribeFromTopic("arabic-sentences-watch");
                 } else {
                     FirebaseMessaging.getInstance().unsubscribeFromTopic("english-sentences-watch");
@@ -165,7 +165,6 @@ public final class NotificationsFragment extends FragmentSuperClass {
         return view;
     }
 
-    @Override
     public void clearViewCache() {
         // The field is read once into a local so the null check and the clear act on the same map.
         HashMap viewCache6 = this.viewCache6;

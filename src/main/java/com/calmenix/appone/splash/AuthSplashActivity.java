@@ -24,9 +24,11 @@ public class AuthSplashActivity extends Activity {
     private FirebaseAuth auth;
 
     /**
-     * Stores the device language code, such as "en", on every launch before any navigation.
+     * Stores the device language code, such as "en", on every launch before any navigation,
+     * unless a language was chosen in ABChangeLang ("IsSelectLang").
      */
     private void saveLanguage() {
+        if (AppPreferences.Companion.getInstance(this).getBoolean("IsSelectLang")) return;
         String appLanguage = Locale.getDefault().getLanguage();
         AppPreferences.Companion.getInstance(this).putString(AppKeys.KeyHolder.getLanguageKey(), appLanguage);
         Log.d("Lang", appLanguage);
