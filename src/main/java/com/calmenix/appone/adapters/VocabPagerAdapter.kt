@@ -83,13 +83,13 @@ class VocabPagerAdapter(val context: Context, private val items: ArrayList<Colle
                 override fun onClick(view: View?) {
                     pulse(holder.audioButton)
                     val handler = Handler()
-                    // TTS starts 100 ms after the tap. It reads the translation text shown at that
-                    // moment, including its string-resource prefix.
+                    // TTS starts 100 ms after the tap. It reads the Turkish word shown at that
+                    // moment, without its "in Turkish" label.
                     handler.postDelayed(object : Runnable {
                         override fun run() {
                             val player = TtsPlayerTask(holder.audioButton, context)
                             val inputText: String =
-                                holder.translationView.text.toString()
+                                holder.translationView.text.toString().removePrefix(context.resources.getString(R.string.in_tukish))
                             val langCode: String = "tr"
                             val parameter = arrayOf(inputText.trim(), langCode)
                             player.execute(*parameter)
@@ -226,7 +226,7 @@ class VocabPagerAdapter(val context: Context, private val items: ArrayList<Colle
                 ) {
                     context.resources.getString(R.string.in_arabic) + data.arabic.trim()
                 } else {
-                    context.resources.getString(R.string.in_arabic) + data.english.trim()
+                    context.resources.getString(R.string.in_english) + data.english.trim()
                 }
 
                 val fButton = holder.favoriteButton

@@ -97,9 +97,9 @@ class WordListAdapter (val list:ArrayList<WordEntry>,
             override fun onClick(v: View?) {
                 // Rows tagged "numbers" ignore favorite clicks.
                 if (tag != "numbers") {
-                    // The branch follows wordEntry.favorite, which this listener never changes.
-                    // Only the stored flag in the table is updated.
+                    // The branch follows wordEntry.favorite, which each tap updates with the table.
                     if (wordEntry.favorite == 0) {
+                        wordEntry.favorite = 1
                         favorites.setBackgroundResource(R.drawable.ic_icon_favorite_black)
                         scaleButton(favorites)
                         // Adding inserts the favorite row before setting the flag. Removing clears
@@ -108,6 +108,7 @@ class WordListAdapter (val list:ArrayList<WordEntry>,
                         database!!.setFavorite(wordEntry.id, 1, wordEntry.tableName)
                         Toast.makeText(context, context.getString(R.string.Favorites_added), Toast.LENGTH_LONG).show()
                     } else {
+                        wordEntry.favorite = 0
                         favorites.setBackgroundResource(R.drawable.ic_icon_favorite_border_black)
                         scaleButton(favorites)
                         database!!.setFavorite(wordEntry.id, 0, wordEntry.tableName)

@@ -38,7 +38,7 @@ class WordLoadTask(private val viewHolder: ItemViewHolder, private val mList: Ar
     override fun doInBackground(vararg params: Int?): ArrayList<WordEntry> {
         val result: ArrayList<WordEntry>
         // params[0] is an index into mList.
-        val tableName = mList[params[0]!!].tableName
+        val tableName = mList[params[0]!!].tag
         result =
                 if (tableName != "numbers") {
                     database!!.getWordsFromTable(tableName)

@@ -26,8 +26,8 @@ import com.calmenix.appone.database.VerbViewModel;
 import com.calmenix.appone.database.VerbsDatabase;
 import com.calmenix.appone.database.Sentence;
 import com.calmenix.appone.model.WordEntry;
-import com.calmenix.appone.translation.Translator;
-import com.calmenix.appone.viewmodel.AppViewModel;
+import com.calmenix.appone.livedata.AppViewModel;
+import com.calmenix.appone.tts.TranslateUrlTask;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -222,15 +222,16 @@ public final class ABFavorites extends Fragment {
             @Override
             public final void onChanged(Boolean enabled) {
                 if (enabled != null) {
-                    // Translations are appended for verbList as it stands now. They go into the
+                    // Translations are rebuilt for verbList as it stands now. They go into the
                     // same list object handed to the word adapters.
                     ABFavorites.this.showTranslation = enabled;
+                    ABFavorites.this.translations.clear();
                     if (ABFavorites.this.showTranslation) {
                         // Translate every favorite word into Turkish
                         int size = ABFavorites.this.verbList.size();
                         for (int i = 0; i < size; i++) {
                             WordEntry entry = ABFavorites.this.verbList.get(i);
-                            String translated = Translator.translate(entry.getWord(), "tr");
+                            String translated = TranslateUrlTask.buildTtsUrl(entry.getTr(), "tr");
                             ABFavorites.this.translations.add(translated);
                         }
                     }

@@ -26,6 +26,7 @@ import com.calmenix.appone.model.Verb
 import com.calmenix.appone.tts.TranslateUrlTask
 import com.calmenix.appone.tts.TtsPlayerTask
 import com.google.android.material.floatingactionbutton.FloatingActionButton
+import java.util.Locale
 
 class ABListVerbs : Fragment() {
     private var adapter: VerbAdapter? = null
@@ -109,9 +110,8 @@ class ABListVerbs : Fragment() {
             val verbs = allVerbs[ulr].turkish as String
             val arabic = allVerbs[ulr].arabic as String
             val english = allVerbs[ulr].english as String
-            // Substring match, not prefix: a verb is kept if the lowercased letter appears
-            // anywhere in it.
-            if (verbs.contains(letter!!.toLowerCase())) {
+            // Prefix match on the letter lowercased the Turkish way, so "I" stands for "ı".
+            if (verbs.startsWith(letter!!.toLowerCase(Locale("tr")))) {
                 // turkishVerbs and translations are appended in pairs, so the same index refers to
                 // the same verb in both. The adapter relies on this.
                 turkishVerbs.add(verbs)
@@ -190,7 +190,7 @@ class ABListVerbs : Fragment() {
                    // Built from the row's displayed text, so the shared text matches what was
                    // bound for this position.
                    val message = resources.getString(R.string.in_tukish) + " = " + turkishText.text +
-                           " \n " + resources.getString(R.string.in_arabic) + " = " + arabicText.text
+                           " \n " + resources.getString(if (language == "ar") R.string.in_arabic else R.string.in_english) + " = " + arabicText.text
                    ShareHelper.shareText(context!!,message)
                }
                }

@@ -65,7 +65,7 @@ class ABVerbsFragment : Fragment() {
         // onAttach runs before onCreateView and onStart, so the database, verb list and viewModel
         // exist by the time onStart observes.
         database = VerbsDatabase(activity!!)
-        allVerbList = database!!.arrayListVerbs
+        allVerbList = database!!.allVerbs
         // Both fields point to the same list object, so changes through one show in the other.
         verbList = allVerbList
         viewModel = AppViewModel(context)
@@ -237,7 +237,7 @@ class ABVerbsFragment : Fragment() {
                 override fun onClick(v: View?) {
                     // Read on each click, so a changed language preference takes effect without
                     // rebuilding the grid. Missing means "ar".
-                    language = AppPreferences.getPreferences(activity!!).getString("lang", "ar")
+                    language = AppPreferences.getPreferences(activity!!).getString("lang", "ar")!!
                     startScaleAnimation(view)
                     lblListHeader.setTextColor(Color.parseColor("#233d4d"))
                     for (s in verbList) {

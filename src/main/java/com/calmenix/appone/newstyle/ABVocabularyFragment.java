@@ -67,10 +67,10 @@ public final class ABVocabularyFragment extends FragmentSuperClass {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated without attaching; the container adds the returned view.
         View view = inflater.inflate(R.layout.fragment_a_b_vocabulary_fargment, container, false);
-        // The title is set only when i() is non-null; a null title string is passed through as is.
-        Activity activity = this.i();
+        // The title is set only when getActivity() is non-null; a null title string is passed through as is.
+        Activity activity = this.getActivity();
         if (activity != null) {
-            Activity titleSource = this.i();
+            Activity titleSource = this.getActivity();
             String title;
             if (titleSource != null) {
                 title = titleSource.getString(R.string.title_activity_word__activty);
@@ -81,9 +81,9 @@ public final class ABVocabularyFragment extends FragmentSuperClass {
             activity.setTitle((CharSequence) title);
         }
 
-        // A null from q() throws before the view model is created, so later steps can rely on
+        // A null from getContext() throws before the view model is created, so later steps can rely on
         // viewModel being set.
-        Context context = this.q();
+        Context context = this.getContext();
         if (context != null) {
             viewModel = new AppViewModel(context);
             Log.d("ABVocabularyFragment", "onCreateView");
@@ -115,13 +115,13 @@ public final class ABVocabularyFragment extends FragmentSuperClass {
             // Plays the next hint once when the view first appears.
             this.animateNext(nextButton);
             ((ViewPager) this.findViewCached(ViewIds.viewPager)).setPageTransformer(false, new VocabularyPageTransformer(), 1);
-            ((ViewPager) this.findViewCached(ViewIds.viewPager)).a(new ViewPager.OnPageChangeListener() {
+            ((ViewPager) this.findViewCached(ViewIds.viewPager)).addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
 
                 @Override
-                public void a(int position) {
+                public void onPageScrollStateChanged(int position) {
                     // Only an argument of 0 runs the hint logic; other values are ignored.
                     if (position == 0) {
                         // Any exception here is only logged, including the NullPointerException
@@ -131,9 +131,9 @@ public final class ABVocabularyFragment extends FragmentSuperClass {
                             int current = pager.getCurrentItem();
                             VocabPagerAdapter pagerAdapter = ABVocabularyFragment.getAdapter(ABVocabularyFragment.this);
                             if (pagerAdapter != null) {
-                                // On the last page (a() minus one) the back hint plays and on the
+                                // On the last page (getCount() minus one) the back hint plays and on the
                                 // first page the next hint plays. Pages in between get neither.
-                                if (pagerAdapter.a() - 1 == current) {
+                                if (pagerAdapter.getCount() - 1 == current) {
                                     ABVocabularyFragment fragment = ABVocabularyFragment.this;
                                     ImageView backButton = (ImageView) ABVocabularyFragment.this.findViewCached(ViewIds.button_back);
                                     fragment.animateBack(backButton);
@@ -155,7 +155,7 @@ public final class ABVocabularyFragment extends FragmentSuperClass {
                 }
 
                 @Override
-                public void b(int state) {
+                public void onPageSelected(int state) {
                 }
             });
             ((ImageView) this.findViewCached(ViewIds.button_next)).setOnClickListener(new View.OnClickListener() {
@@ -163,8 +163,8 @@ public final class ABVocabularyFragment extends FragmentSuperClass {
                 public final void onClick(View it) {
                     VocabPagerAdapter pagerAdapter = ABVocabularyFragment.getAdapter(ABVocabularyFragment.this);
                     if (pagerAdapter != null) {
-                        // Example: a() of 5 gives lastindex 4.
-                        int lastindex = pagerAdapter.a() - 1;
+                        // Example: getCount() of 5 gives lastindex 4.
+                        int lastindex = pagerAdapter.getCount() - 1;
                         ViewPager page = (ViewPager) ABVocabularyFragment.this.findViewCached(ViewIds.viewPager);
                         // Read before the move, so the check below tests the page the tap came
                         // from. On the last page the +1 goes past the end and ViewPager clamps it,
@@ -207,8 +207,8 @@ public final class ABVocabularyFragment extends FragmentSuperClass {
 
 
     @Override
-    public void b0() {
-        super.b0();
+    public void onStart() {
+        super.onStart();
         // viewModel is assigned in onCreateView; reaching here without it throws.
         AppViewModel liveData = this.viewModel;
         if (liveData != null) {
@@ -221,9 +221,9 @@ public final class ABVocabularyFragment extends FragmentSuperClass {
                     // Unboxes the emission, so a null value would throw here.
                     ABVocabularyFragment.setLoaded(fragment, it.booleanValue());
                     ABVocabularyFragment fragment1 = ABVocabularyFragment.this;
-                    FragmentActivity activity = fragment1.i();
+                    FragmentActivity activity = fragment1.getActivity();
                     if (activity != null) {
-                        FragmentActivity providerActivity = ABVocabularyFragment.this.i();
+                        FragmentActivity providerActivity = ABVocabularyFragment.this.getActivity();
                         if (providerActivity != null) {
                             ArrayList<CollectionItem> items = new CollectionProvider(providerActivity).getItems();
                             boolean loadedValue = ABVocabularyFragment.isLoaded(ABVocabularyFragment.this);
@@ -244,16 +244,16 @@ public final class ABVocabularyFragment extends FragmentSuperClass {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Log.d("ABVocabularyFragment", "onCreate");
     }
 
     /**
-     * A null from i() throws before any animation starts.
+     * A null from getActivity() throws before any animation starts.
      */
     public final void animateNext(View view) {
-        FragmentActivity activity = this.i();
+        FragmentActivity activity = this.getActivity();
         if (activity == null) {
             throw new NullPointerException();
         }
@@ -268,7 +268,7 @@ public final class ABVocabularyFragment extends FragmentSuperClass {
      * Mirrors animateNext with the back animation and the same 3000 ms cutoff.
      */
     public final void animateBack(View view) {
-        FragmentActivity activity = this.i();
+        FragmentActivity activity = this.getActivity();
         if (activity == null) {
             throw new NullPointerException();
         }
@@ -278,8 +278,8 @@ public final class ABVocabularyFragment extends FragmentSuperClass {
     }
 
     @Override
-    public void X() {
-        super.X();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Drops views cached from the old hierarchy so a recreated view is never served stale
         // references.
         this.clearViewCache();
@@ -299,7 +299,7 @@ public final class ABVocabularyFragment extends FragmentSuperClass {
         // A null from the cache means either never looked up or a previous miss; both cases search
         // again.
         if (view == null) {
-            View root = this.L();
+            View root = this.getView();
             // With no root view this returns null and caches nothing.
             if (root == null) {
                 return null;
@@ -314,7 +314,6 @@ public final class ABVocabularyFragment extends FragmentSuperClass {
         return view;
     }
 
-    @Override
     public void clearViewCache() {
         if (this.viewCache5 != null) {
             this.viewCache5.clear();

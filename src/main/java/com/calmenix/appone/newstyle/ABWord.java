@@ -31,7 +31,7 @@ public final class ABWord extends Fragment {
 
 
     /**
-     * Null until b0 first runs.
+     * Null until onStart first runs.
      */
     public final VerbsDatabase getDatabase() {
         return this.database;
@@ -73,14 +73,14 @@ public final class ABWord extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // A null from q() throws before anything else; the view model is created only on this
+        // A null from getContext() throws before anything else; the view model is created only on this
         // path.
-        Context context = this.q();
+        Context context = this.getContext();
         if (context != null) {
             viewModel = new AppViewModel(context);
             // Missing arguments leave the tag null. No title is then set, and the observer later
             // throws when it builds the adapter.
-            Bundle args = this.o();
+            Bundle args = this.getArguments();
             String tagValue;
             if (args != null) {
                 tagValue = args.getString("tag");
@@ -95,219 +95,219 @@ public final class ABWord extends Fragment {
 
             // Needed because switching on a null String throws NullPointerException.
             if (this.tag != null) {
-                // Each known tag sets its matching title, and a null i() throws. Unknown tags fall
+                // Each known tag sets its matching title, and a null getActivity() throws. Unknown tags fall
                 // to default and leave the title unchanged.
                 switch (this.tag) {
                     case "numbers":
-                        activity = this.i();
+                        activity = this.getActivity();
                         if (activity == null) {
                             throw new NullPointerException();
                         }
-                        activity.setTitle(this.b(R.string.Numbers));
+                        activity.setTitle(this.getString(R.string.Numbers));
                         break;
                     case "color":
-                        activity = this.i();
+                        activity = this.getActivity();
                         if (activity == null) {
                             throw new NullPointerException();
                         }
-                        titleSource = this.i();
+                        titleSource = this.getActivity();
                         if (titleSource != null) {
                             title = titleSource.getString(R.string.Color);
                         }
                         activity.setTitle(title);
                         break;
                     case "family_relatives":
-                        activity = this.i();
+                        activity = this.getActivity();
                         if (activity == null) {
                             throw new NullPointerException();
                         }
-                        activity.setTitle(this.b(R.string.Family));
+                        activity.setTitle(this.getString(R.string.Family));
                         break;
                     case "days_and_months":
-                        activity = this.i();
+                        activity = this.getActivity();
                         if (activity == null) {
                             throw new NullPointerException();
                         }
-                        activity.setTitle(this.b(R.string.Days));
+                        activity.setTitle(this.getString(R.string.Days));
                         break;
                     case "pronouns_table":
-                        activity = this.i();
+                        activity = this.getActivity();
                         if (activity == null) {
                             throw new NullPointerException();
                         }
-                        activity.setTitle(this.b(R.string.Pronouns));
+                        activity.setTitle(this.getString(R.string.Pronouns));
                         break;
                     case "In_Case_Emergency":
-                        activity = this.i();
+                        activity = this.getActivity();
                         if (activity == null) {
                             throw new NullPointerException();
                         }
-                        titleSource = this.i();
+                        titleSource = this.getActivity();
                         if (titleSource != null) {
                             title = titleSource.getString(R.string.In_Case_Emergency);
                         }
                         activity.setTitle(title);
                         break;
                     case "Directions":
-                        activity = this.i();
+                        activity = this.getActivity();
                         if (activity == null) {
                             throw new NullPointerException();
                         }
-                        titleSource = this.i();
+                        titleSource = this.getActivity();
                         if (titleSource != null) {
                             title = titleSource.getString(R.string.Directions);
                         }
                         activity.setTitle(title);
                         break;
                     case "Touristic_Places":
-                        activity = this.i();
+                        activity = this.getActivity();
                         if (activity == null) {
                             throw new NullPointerException();
                         }
-                        titleSource = this.i();
+                        titleSource = this.getActivity();
                         if (titleSource != null) {
                             title = titleSource.getString(R.string.Touristic_Places);
                         }
                         activity.setTitle(title);
                         break;
                     case "Prompts":
-                        activity = this.i();
+                        activity = this.getActivity();
                         if (activity == null) {
                             throw new NullPointerException();
                         }
-                        titleSource = this.i();
+                        titleSource = this.getActivity();
                         if (titleSource != null) {
                             title = titleSource.getString(R.string.Prompts);
                         }
                         activity.setTitle(title);
                         break;
                     case "Small_Talk":
-                        activity = this.i();
+                        activity = this.getActivity();
                         if (activity == null) {
                             throw new NullPointerException();
                         }
-                        titleSource = this.i();
+                        titleSource = this.getActivity();
                         if (titleSource != null) {
                             title = titleSource.getString(R.string.Small_Talk);
                         }
                         activity.setTitle(title);
                         break;
                     case "Accomodation":
-                        activity = this.i();
+                        activity = this.getActivity();
                         if (activity == null) {
                             throw new NullPointerException();
                         }
-                        titleSource = this.i();
+                        titleSource = this.getActivity();
                         if (titleSource != null) {
                             title = titleSource.getString(R.string.Accommodation);
                         }
                         activity.setTitle(title);
                         break;
                     case "Adjectives":
-                        activity = this.i();
+                        activity = this.getActivity();
                         if (activity == null) {
                             throw new NullPointerException();
                         }
-                        titleSource = this.i();
+                        titleSource = this.getActivity();
                         if (titleSource != null) {
                             title = titleSource.getString(R.string.Adjectives);
                         }
                         activity.setTitle(title);
                         break;
                     case "Transportation":
-                        activity = this.i();
+                        activity = this.getActivity();
                         if (activity == null) {
                             throw new NullPointerException();
                         }
-                        titleSource = this.i();
+                        titleSource = this.getActivity();
                         if (titleSource != null) {
                             title = titleSource.getString(R.string.Transportation);
                         }
                         activity.setTitle(title);
                         break;
                     case "clothing":
-                        activity = this.i();
+                        activity = this.getActivity();
                         if (activity == null) {
                             throw new NullPointerException();
                         }
-                        titleSource = this.i();
+                        titleSource = this.getActivity();
                         if (titleSource != null) {
                             title = titleSource.getString(R.string.Clothing);
                         }
                         activity.setTitle(title);
                         break;
                     case "Business":
-                        activity = this.i();
+                        activity = this.getActivity();
                         if (activity == null) {
                             throw new NullPointerException();
                         }
-                        titleSource = this.i();
+                        titleSource = this.getActivity();
                         if (titleSource != null) {
                             title = titleSource.getString(R.string.Business);
                         }
                         activity.setTitle(title);
                         break;
                     case "Money_Matters":
-                        activity = this.i();
+                        activity = this.getActivity();
                         if (activity == null) {
                             throw new NullPointerException();
                         }
-                        titleSource = this.i();
+                        titleSource = this.getActivity();
                         if (titleSource != null) {
                             title = titleSource.getString(R.string.Money_Matters);
                         }
                         activity.setTitle(title);
                         break;
                     case "Food_and_Drink":
-                        activity = this.i();
+                        activity = this.getActivity();
                         if (activity == null) {
                             throw new NullPointerException();
                         }
-                        titleSource = this.i();
+                        titleSource = this.getActivity();
                         if (titleSource != null) {
                             title = titleSource.getString(R.string.Food_and_Drink);
                         }
                         activity.setTitle(title);
                         break;
                     case "animals":
-                        activity = this.i();
+                        activity = this.getActivity();
                         if (activity == null) {
                             throw new NullPointerException();
                         }
-                        titleSource = this.i();
+                        titleSource = this.getActivity();
                         if (titleSource != null) {
                             title = titleSource.getString(R.string.Animals);
                         }
                         activity.setTitle(title);
                         break;
                     case "insects":
-                        activity = this.i();
+                        activity = this.getActivity();
                         if (activity == null) {
                             throw new NullPointerException();
                         }
-                        titleSource = this.i();
+                        titleSource = this.getActivity();
                         if (titleSource != null) {
                             title = titleSource.getString(R.string.Insects);
                         }
                         activity.setTitle(title);
                         break;
                     case "foods":
-                        activity = this.i();
+                        activity = this.getActivity();
                         if (activity == null) {
                             throw new NullPointerException();
                         }
-                        titleSource = this.i();
+                        titleSource = this.getActivity();
                         if (titleSource != null) {
                             title = titleSource.getString(R.string.foods);
                         }
                         activity.setTitle(title);
                         break;
                     case "Body":
-                        activity = this.i();
+                        activity = this.getActivity();
                         if (activity == null) {
                             throw new NullPointerException();
                         }
-                        titleSource = this.i();
+                        titleSource = this.getActivity();
                         if (titleSource != null) {
                             title = titleSource.getString(R.string.Body);
                         }
@@ -326,11 +326,11 @@ public final class ABWord extends Fragment {
     }
 
     @Override
-    public void b0() {
-        super.b0();
+    public void onStart() {
+        super.onStart();
         // The database is created once and reused on later calls.
         if (this.database == null) {
-            this.database = new VerbsDatabase(this.i());
+            this.database = new VerbsDatabase(this.getActivity());
         }
 
         // viewModel is assigned in onCreateView; reaching here without it throws.
@@ -355,7 +355,7 @@ public final class ABWord extends Fragment {
                             }
                             arraylist = db.getWordsFromTable(ABWord.this.getCategoryTag());
                         } else {
-                            FragmentActivity activity = ABWord.this.i();
+                            FragmentActivity activity = ABWord.this.getActivity();
                             if (activity == null) {
                                 throw new NullPointerException();
                             }
@@ -373,14 +373,14 @@ public final class ABWord extends Fragment {
                             WordEntry entry = (WordEntry) ABWord.getWords(ABWord.this).get(index);
                             // Builds one URL per word with the "tr" code. For example, 12 words
                             // append 12 URLs.
-                            String url = TranslateUrlTask.buildTtsUrl(entry.getText(), "tr");
+                            String url = TranslateUrlTask.buildTtsUrl(entry.getTr(), "tr");
                             ABWord.getTranslations(ABWord.this).add(url);
                         }
                     }
 
                     ArrayList wordList = ABWord.getWords(ABWord.this);
-                    FragmentActivity activity = ABWord.this.i();
-                    // A null i() or a null tag throws here, so the grid never gets an adapter
+                    FragmentActivity activity = ABWord.this.getActivity();
+                    // A null getActivity() or a null tag throws here, so the grid never gets an adapter
                     // without a category.
                     if (activity != null) {
                         ArrayList translationList = ABWord.getTranslations(ABWord.this);
@@ -405,10 +405,10 @@ public final class ABWord extends Fragment {
     }
 
     @Override
-    public void X() {
+    public void onDestroyView() {
         // Drops views cached from the old hierarchy so a recreated view is never served stale
         // references.
-        super.X();
+        super.onDestroyView();
         this.clearViewCache();
     }
 
@@ -425,7 +425,7 @@ public final class ABWord extends Fragment {
 
         View view = (View) this.viewCache.get(id);
         if (view == null) {
-            View root = this.L();
+            View root = this.getView();
             if (root == null) {
                 return null;
             }
