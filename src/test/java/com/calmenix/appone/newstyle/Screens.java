@@ -1,53 +1,49 @@
 package com.calmenix.appone.newstyle;
 
 import android.os.Bundle;
-import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentFactory;
 import androidx.navigation.NavController;
-import androidx.navigation.NavGraph;
 import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.calmenix.appone.NewMainPage;
 import com.calmenix.appone.R;
 import com.calmenix.appone.TestSupport;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
- * NewMainPage's graph in a plain activity, started at one screen: NewMainPage's own start screen
- * (sentences) and the grammar screen are not in this branch, so a screen whose class is missing
- * opens as an empty fragment.
+ * Opens one screen in the main page, signed in, as its navigation does. A screen whose class is
+ * not in this build yet (sentences, grammar) opens as an empty fragment; the app's AsyncTasks run
+ * as soon as they are started.
  */
 final class Screens {
 
     static FragmentActivity open(int screen, Bundle args) {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
+        TestSupport.signIn("Ayse Yilmaz", "ayse@example.com");
+        ActivityController<NewMainPage> controller = Robolectric.buildActivity(NewMainPage.class);
+        controller.get().getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
             @Override
             public Fragment instantiate(ClassLoader classLoader, String className) {
                 try {
                     return super.instantiate(classLoader, className);
-                } catch (Fragment.InstantiationException missing) {
+                } catch (Fragment.InstantiationException e) {
+                    if (!(e.getCause() instanceof ClassNotFoundException)) throw e;
                     return new Fragment();
                 }
             }
         });
-        FrameLayout frame = new FrameLayout(activity);
-        frame.setId(R.id.nav_host_fragment);
-        activity.setContentView(frame);
-        NavHostFragment host = new NavHostFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(R.id.nav_host_fragment, host)
-                .setPrimaryNavigationFragment(host).commitNow();
-        NavGraph graph = host.getNavController().getNavInflater().inflate(R.xml.nav_graph);
-        graph.setStartDestination(screen);
-        host.getNavController().setGraph(graph, args);
+        FragmentActivity page = controller.setup().get();
         TestSupport.idle();
-        return activity;
+        nav(page).navigate(screen, args);
+        TestSupport.idle();
+        return page;
     }
 
     static NavController nav(FragmentActivity activity) {
