@@ -35,6 +35,8 @@ public final class TestSupport {
         FirebaseApp.initializeApp(context);
         FirebaseFirestore.getInstance().clearPersistence();
         FirebaseDatabase.getInstance().getReference().setValue(null);
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.calmenix.appone.database.RoomDataBase.class, "instance", null);
+        org.robolectric.util.ReflectionHelpers.setStaticField(androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
         idle();
     }
 

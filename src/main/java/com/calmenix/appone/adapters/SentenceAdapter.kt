@@ -29,7 +29,7 @@ import com.google.firebase.firestore.Query
  * Rows whose list entry is a UnifiedNativeAd show a native ad; every other position is bound from
  * the Firestore snapshot at that position.
  */
-class SentenceAdapter(query: Query,
+open class SentenceAdapter(query: Query,
                       private val onSentenceSelected: SentenceSelectedListener,
                       private val context: Context,
                       val mWordViewModel: VerbViewModel
@@ -178,9 +178,9 @@ class SentenceAdapter(query: Query,
              getSentenceLive.observe(itemView.getContext() as LifecycleOwner, object : Observer<Sentence?> {
                 override fun onChanged(sentence: Sentence?) {
                     if (sentence != null) {
-                        // A favoriteFlag of 0 shows the hidden icon and any other value shows the
+                        // An isHeLiked (seen) of 0 shows the hidden icon and any other value shows the
                         // eye icon. A null Sentence leaves the icon as it was.
-                        if (sentence.favoriteFlag==0){
+                        if (sentence.isHeLiked==0){
 
 
                             likeIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_hidden));
@@ -207,9 +207,8 @@ class SentenceAdapter(query: Query,
             turkishSentenceView.setText(turkishSentence)
             dataInsertView.setText(dataInsert)
 
-            // The count view is only ever made visible here, when there is at least one like. Its
-            // text is set either way.
-            if(likes>0){likesNumberView.setVisibility(View.VISIBLE) }
+            // The count view shows only when there is at least one like. Its text is set either way.
+            if(likes>0){likesNumberView.setVisibility(View.VISIBLE) } else likesNumberView.visibility = View.GONE
 
             likesNumberView.text = likes.toString()
 
@@ -220,6 +219,9 @@ class SentenceAdapter(query: Query,
                 // null is highlighted too.
                 addByView.setBackgroundResource(R.color.color20)
                 howAddedView.setBackgroundResource(R.color.color20)
+            } else {
+                addByView.setBackgroundResource(0)
+                howAddedView.setBackgroundResource(0)
             }
         }
 

@@ -81,7 +81,7 @@ class SentenceListAdapter internal constructor(val context: Context) :
     /**
      * Stores the given list itself, not a copy, and redraws every row.
      */
-    internal fun setItems(words: List<Sentence>) {
+    fun setItems(words: List<Sentence>) {
         this.items = words
         notifyDataSetChanged()
     }

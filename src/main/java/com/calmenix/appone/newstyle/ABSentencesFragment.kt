@@ -70,8 +70,8 @@ class ABSentencesFragment : FragmentSuperClass(), SentenceAdapter.SentenceSelect
       }
       sentenceAdapter =
           object : SentenceAdapter(sentenceQuery!!, this@ABSentencesFragment, requireContext(), sentenceViewModel) {
-              override fun onDataChanged(type: DocumentChange.Type, snapshot: DocumentSnapshot?) {
-                  super.onDataChanged(type, snapshot)
+              override fun onDocumentChanged(type: DocumentChange.Type, snapshot: DocumentSnapshot?) {
+                  super.onDocumentChanged(type, snapshot)
                   // The progress bar stays up while the adapter has no rows and is swapped for the
                   // list once one arrives.
                   if (sentenceAdapter!!.itemCount != 0) {
@@ -105,16 +105,16 @@ class ABSentencesFragment : FragmentSuperClass(), SentenceAdapter.SentenceSelect
                               // Insert only when the id is not cached yet. A listener that
                               // restarts gets ADDED again for every existing document, and this
                               // check stops duplicate rows.
-                              val f = wordViewModel.getVerb(snapshot.id)
+                              val f = sentenceViewModel.getVerb(snapshot.id)
                               if (f == null) {
-                                  wordViewModel.insert(sentence)
+                                  sentenceViewModel.insertVerb(sentence)
                               }
                           }
                           // A change only refreshes the isShow flag and the like count. The text
                           // fields already stored stay as they are.
                           DocumentChange.Type.MODIFIED -> {
                               val s = snapshot!!.toObject(SentenceModel::class.java)!!
-                              wordViewModel.updateFavoriteTable(
+                              sentenceViewModel.updateFavoriteTable(
                                   snapshot.id,
                                   s.isShow,
                                   s.getmHowIsLiked().size
@@ -137,8 +137,8 @@ class ABSentencesFragment : FragmentSuperClass(), SentenceAdapter.SentenceSelect
                               )
                               // Removing a document also drops its favorite entry, so no favorite
                               // is left pointing at a deleted sentence.
-                              wordViewModel.delete(sentence)
-                              wordViewModel.deleteFavorite(snapshot.id)
+                              sentenceViewModel.deleteVerb(sentence)
+                              sentenceViewModel.deleteFavorite(snapshot.id)
                           }
                       }
                   } catch (e: Exception) {
@@ -242,13 +242,13 @@ if (adList.isNotEmpty()){
 
     }
 
-    override fun onSelected(snapshot: DocumentSnapshot) {
+    override fun onSelected(snapshot: DocumentSnapshot?) {
         val bundle = Bundle()
         val navOptions = NavOptions.Builder()
         navOptions.setEnterAnim(R.anim.slide_in_right)
         navOptions.setExitAnim(R.anim.slide_out_left)
 
-        bundle.putString("sentenceID", snapshot.id)
+        bundle.putString("sentenceID", snapshot!!.id)
         Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
             .navigate(R.id.ABShowSentence, bundle, navOptions.build())
     }
@@ -307,11 +307,11 @@ if (adList.isNotEmpty()){
         ) {
             val sentence = sentences[position]
 
-            val howadded = sentence.how_added
+            val howadded = sentence.howAdded
             val turkishsentence = sentence.sentence
-            val dataInsert = sentence.data_Insert
-            val howLikes = sentence.howLike
-            val howIsSeen = sentence.howIsSeen
+            val dataInsert = sentence.dataInsert
+            val howLikes = sentence.childrenCount
+            val howIsSeen = sentence.isHeLiked
 
             // The row starts with the hidden icon. Only rows with isShow 1 get text, and only
             // those seen at least once get the eye icon.
@@ -327,12 +327,15 @@ if (adList.isNotEmpty()){
                 holder.dataInsert.text = dataInsert
                 if (howLikes > 0) {
                     holder.likesNumbers.visibility = View.VISIBLE
-                }
+                } else holder.likesNumbers.visibility = View.GONE
                 holder.likesNumbers.text = howLikes.toString()
                 // Rows added under the stored user name are highlighted.
                 if (howadded == AppPreferences.getInstance(requireContext()).getString("user_name", null)) {
                     holder.addBy.setBackgroundResource(R.color.color20)
                     holder.howAdded.setBackgroundResource(R.color.color20)
+                } else {
+                    holder.addBy.setBackgroundResource(0)
+                    holder.howAdded.setBackgroundResource(0)
                 }
             }
 
@@ -369,7 +372,7 @@ if (adList.isNotEmpty()){
                     navOptions.setEnterAnim(R.anim.slide_in_right)
                     navOptions.setExitAnim(R.anim.slide_out_left)
 
-                    bundle.putString("sentenceID", sentences[position].sentenceID)
+                    bundle.putString("sentenceID", sentences[position].id)
                     Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
                         .navigate(R.id.ABShowSentence, bundle, navOptions.build())
                 }
