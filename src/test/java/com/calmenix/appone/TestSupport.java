@@ -7,6 +7,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import com.calmenix.appone.database.RoomDataBase;
 import com.firebase.ui.auth.AuthUI;
 import com.firebase.ui.auth.KickoffActivity;
 import com.google.firebase.FirebaseApp;
@@ -17,6 +20,7 @@ import com.squareup.picasso.PicassoProvider;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * What every test starts from: the app as the system starts it, with the stand-ins' stores empty.
@@ -37,6 +41,9 @@ public final class TestSupport {
         Robolectric.setupContentProvider(PicassoProvider.class);
         FirebaseFirestore.getInstance().clearPersistence();
         FirebaseDatabase.getInstance().getReference().setValue(null);
+        // the Room database and the view model factory are statics that would keep an earlier test's Application
+        ReflectionHelpers.setStaticField(RoomDataBase.class, "instance", null);
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
         idle();
     }
 
