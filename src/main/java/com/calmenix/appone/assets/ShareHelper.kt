@@ -5,7 +5,10 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.widget.TextView
 import com.calmenix.appone.R
+import com.calmenix.appone.tts.TtsPlayerTask
 import java.io.IOException
 
 /**
@@ -42,5 +45,10 @@ object ShareHelper {
         context?.assets?.open(fileName)?.bufferedReader()?.use { it.readText() }
     } catch (e: IOException) {
         null
+    }
+
+    /** Speaks the text of items[index] in Turkish; view is the speaker button that was tapped. */
+    fun showItem(items: List<TextView>, view: View, index: Int, context: Context) {
+        TtsPlayerTask(view, context).execute(items[index].text.toString(), "tr")
     }
 }
