@@ -115,15 +115,12 @@ class ABDoTask : Fragment(), View.OnClickListener {
     private lateinit var negativeQuestionLayout: LinearLayout
     private var buttons = ArrayList<Button>()
 
-    /* ------------------------------------------------------------------ */
-    /*  State                                                               */
-    /* ------------------------------------------------------------------ */
-    lateinit var TenseResult_o: AssistantExtraBold
-
     /**
-     * The result views are lateinit, so every one must be bound before conjugate runs. Otherwise
-     * the first assignment to an unbound view throws UninitializedPropertyAccessException.
+     * The methods name the 24 labels in two ways. createTenseViews builds the affirmative ones as
+     * mTextViewBen and TenseResult_<person>, the other factories build the rest as <person>View
+     * names; a name of the other set reads the label that was built.
      */
+    lateinit var TenseResult_o: AssistantExtraBold
     val TenseResult_o_question: AssistantExtraBold get() = oQuestionView
     val TenseResult_o_negative: AssistantExtraBold get() = oNegativeView
     val TenseResult_o_negative_question: AssistantExtraBold get() = oNegativeQuestionView
@@ -148,12 +145,12 @@ class ABDoTask : Fragment(), View.OnClickListener {
     val TenseResult_siz_negative: AssistantExtraBold get() = sizNegativeView
     val TenseResult_siz_negative_question: AssistantExtraBold get() = sizNegativeQuestionView
 
-    // state words
+    // state words: str and word hold the same stem, shown in RootOfVerb
     var str: String get() = word; set(value) { word = value }
     private var esim = ""
-    private val harmonyVowelFour = ""
-    private val harmonyVowelFive = ""
-    private val harmonyVowelSix = ""
+    private val harmonyVowelFour = "o"
+    private val harmonyVowelFive = "i"
+    private val harmonyVowelSix = "u"
     private val roundVowelSuffix: String = "u"
     private val frontVowelSuffix: String = "i"
     lateinit var tenseResultView: AssistantExtraBold
@@ -466,8 +463,8 @@ class ABDoTask : Fragment(), View.OnClickListener {
                     this.bizNegativeView.setText("Biz " + firstWord + unvoicedSuffix + "müyorduk")
                     this.sizNegativeView.setText("Siz " + firstWord + unvoicedSuffix + "müyordunuz")
                     this.onlarNegativeView.setText("Onlar " + firstWord + unvoicedSuffix + "müyordu(lardı)")
-                    // remove last letter
-                    if (firstWord.endsWith("\u0131") || firstWord.endsWith(harmonyVowelTwo) || firstWord.endsWith(harmonyVowelOne) || firstWord.endsWith(
+                    // remove last letter, but not the vowel left by a t-stem (gi-t, gü-t)
+                    if (consonantSuffix.isEmpty()) if (firstWord.endsWith("\u0131") || firstWord.endsWith(harmonyVowelTwo) || firstWord.endsWith(harmonyVowelOne) || firstWord.endsWith(
                             "ü"
                         )
                     ) firstWord = firstWord.substring(0, firstWord.length - 1)
@@ -563,8 +560,8 @@ class ABDoTask : Fragment(), View.OnClickListener {
                     this.bizNegativeView.setText("Biz " + firstWord + connector + unvoicedSuffix + "miyorduk")
                     this.sizNegativeView.setText("Siz " + firstWord + connector + unvoicedSuffix + "miyordunuz")
                     this.onlarNegativeView.setText("Onlar " + firstWord + connector + unvoicedSuffix + "miyordu(lardı)")
-                    // remove last letter
-                    if (firstWord.endsWith("\u0131") || firstWord.endsWith(harmonyVowelTwo) || firstWord.endsWith(harmonyVowelOne) || firstWord.endsWith(
+                    // remove last letter, but not the vowel left by a t-stem (gi-t, gü-t)
+                    if (consonantSuffix.isEmpty()) if (firstWord.endsWith("\u0131") || firstWord.endsWith(harmonyVowelTwo) || firstWord.endsWith(harmonyVowelOne) || firstWord.endsWith(
                             "ü"
                         )
                     ) firstWord = firstWord.substring(0, firstWord.length - 1)
@@ -1194,7 +1191,7 @@ class ABDoTask : Fragment(), View.OnClickListener {
             // Moves the stem's last character into connector while word keeps it, so the vowel
             // scan still sees that vowel. For example, "yemek" gives firstWord "y" and connector
             // "e", and the e/i branch makes "Ben yemiyormuşum".
-            if (word.contains("ye") || word.contains("de")) {
+            if (word.matches(Regex("ye")) || word.matches(Regex("de"))) {
                 firstWord = firstWord.substring(0, firstWord.length - 1)
                 connector = "e"
             }
@@ -1383,7 +1380,7 @@ class ABDoTask : Fragment(), View.OnClickListener {
                             "Onlar " + firstWord + connector + unvoicedSuffix + "müyor(lar)" + " muymuş(mıymış)" + "?"
 
 
-                        if (firstWord.endsWith("ı") || firstWord.endsWith(harmonyVowelTwo) || firstWord.endsWith(
+                        if (consonantSuffix.isEmpty()) if (firstWord.endsWith("ı") || firstWord.endsWith(harmonyVowelTwo) || firstWord.endsWith(
                                 harmonyVowelOne
                             ) || firstWord.endsWith("ü")
                         ) {
@@ -1448,7 +1445,7 @@ class ABDoTask : Fragment(), View.OnClickListener {
                             "Onlar " + firstWord + connector + unvoicedSuffix + "miyor(lar)" + " muymuş(mıymış)" + "?"
 
 
-                        if (firstWord.endsWith("ı") || firstWord.endsWith(harmonyVowelTwo) || firstWord.endsWith(
+                        if (consonantSuffix.isEmpty()) if (firstWord.endsWith("ı") || firstWord.endsWith(harmonyVowelTwo) || firstWord.endsWith(
                                 harmonyVowelOne
                             ) || firstWord.endsWith("ü")
                         ) {
@@ -1584,6 +1581,7 @@ class ABDoTask : Fragment(), View.OnClickListener {
             ){
 
                 // it counts vowel number..
+                currentIndex = 0
                 for (i in str.indices) {
                     if (str[i] == 'i' || str[i] == 'ı' ||
                         str[i] == 'a' || str[i] == 'e' || str[i] == 'o'
@@ -1786,7 +1784,7 @@ class ABDoTask : Fragment(), View.OnClickListener {
                 TenseResult_o_question.text =   "O ${firstWord+consonantSuffix}"+pendingWord+" mü?"
                 TenseResult_biz_question.text = "Biz ${firstWord+consonantSuffix}"+pendingWord+" müyüz?"
                 TenseResult_siz_question.text = "Siz ${firstWord+consonantSuffix}"+pendingWord+" müsünüz?"
-                TenseResult_onlar_question.text = "Onlar ${firstWord+consonantSuffix}"+pendingWord+"ler"+" mü"+"?"
+                TenseResult_onlar_question.text = "Onlar ${firstWord+consonantSuffix}"+pendingWord+"ler"+" mi"+"?"
 
                 TenseResult_ben_negative_question.text= "Ben ${firstWord+unvoicedSuffix}mez"+" miyim?" //1
                 TenseResult_sen_negative_question.text= "Sen ${firstWord+unvoicedSuffix}mez"+" misin?"    //     2
@@ -1898,7 +1896,7 @@ class ABDoTask : Fragment(), View.OnClickListener {
         // ends in "t", giving "Ben gittiydim".
         if (voicelessEndings.any { this.word.endsWith(it) }) {
             defaultMarker = "t"
-        }
+        } else defaultMarker = "d"
 
         // Walk back from the end of the stem to its last vowel, which picks the suffix set
         charIndex = this.word.length - 1
@@ -1999,7 +1997,7 @@ class ABDoTask : Fragment(), View.OnClickListener {
                     oQuestionView.text = "O $firstWord${defaultMarker}${harmonyVowelOne} muydu?"
                     bizQuestionView.text = "Biz $firstWord${defaultMarker}u" + "k muydu?"
                     sizQuestionView.text = "Siz $firstWord${defaultMarker}u" + "nuz muydu?"
-                    onlarQuestionView.text = "Onlar $firstWord${defaultMarker}u" + "lar muydu?"
+                    onlarQuestionView.text = "Onlar $firstWord${defaultMarker}u" + "lar mıydı?"
                     // Negative question tense
                     benNegativeQuestionView.text = "Ben $firstWord" + "ma" + "d" + "ım" + " mıydı?"
                     senNegativeQuestionView.text = "Sen $firstWord" + "ma" + "d" + "ın" + " mıydı?"
@@ -2029,7 +2027,7 @@ class ABDoTask : Fragment(), View.OnClickListener {
                     oQuestionView.text = "O $firstWord${defaultMarker}ü müydü?"
                     bizQuestionView.text = "Biz $firstWord${defaultMarker}ü" + "k müydü?"
                     sizQuestionView.text = "Siz $firstWord${defaultMarker}ü" + "nüz müydü?"
-                    onlarQuestionView.text = "Onlar $firstWord${defaultMarker}ü" + "ler müydü?"
+                    onlarQuestionView.text = "Onlar $firstWord${defaultMarker}ü" + "ler miydi?"
                     // Negative question tense
                     benNegativeQuestionView.text = "Ben $firstWord" + "me" + "d" + "im" + " miydi?"
                     senNegativeQuestionView.text = "Sen $firstWord" + "me" + "d" + "in" + " miydi?"
@@ -2119,6 +2117,8 @@ class ABDoTask : Fragment(), View.OnClickListener {
             str = firstWord
         }
 
+        // -mış/-miş begins with a consonant, so a t-stem keeps its t: gitmiştim, tatmıştım
+        firstWord += unvoicedSuffix
         // The scan starts at the last character. An empty stem (the verb "mek") gives -1, so the
         // loop never runs and no view changes.
         charIndex = str.length - 1
@@ -2315,6 +2315,8 @@ class ABDoTask : Fragment(), View.OnClickListener {
                 unvoicedSuffix = "t"
                 word = firstWord
             }
+            // -mış/-miş begins with a consonant, so a t-stem keeps its t: gitmiştim, tatmıştım
+            firstWord += unvoicedSuffix
             // Scan backwards for the last vowel, which picks the suffix harmony
             charIndex = word.length - 1
             // Only lowercase vowels are compared. Consonants and uppercase letters are stepped
@@ -2614,7 +2616,7 @@ class ABDoTask : Fragment(), View.OnClickListener {
                         TenseResult_o_question.text = "O $firstWord$defaultMarker" + "ü" + " müydü?"
                         TenseResult_biz_question.text = "Biz $firstWord$defaultMarker" + "ük" + " müydü?"
                         TenseResult_siz_question.text = "Siz $firstWord$defaultMarker" + "ünüz" + " müydü?"
-                        TenseResult_onlar_question.text = "Onlar $firstWord$defaultMarker" + "üler" + " müydü?"
+                        TenseResult_onlar_question.text = "Onlar $firstWord$defaultMarker" + "üler" + " miydi?"
 
                         // The negative questions here also reuse the e/i strings ending in
                         // "miydi?". Only the positive questions switch to "müydü?".
@@ -2652,7 +2654,7 @@ class ABDoTask : Fragment(), View.OnClickListener {
                         TenseResult_o_question.text = "O $firstWord$defaultMarker" + harmonyVowelOne + " muydu?"
                         TenseResult_biz_question.text = "Biz $firstWord$defaultMarker" + "uk" + " muydu?"
                         TenseResult_siz_question.text = "Siz $firstWord$defaultMarker" + "unuz" + " muydu?"
-                        TenseResult_onlar_question.text = "Onlar $firstWord$defaultMarker" + "ular" + " muydu?"
+                        TenseResult_onlar_question.text = "Onlar $firstWord$defaultMarker" + "ular" + " mıydı?"
 
                         TenseResult_ben_negative_question.text = "Ben ${firstWord}madım" + " mıydı?"
                         TenseResult_sen_negative_question.text = "Sen ${firstWord}madın" + " mıydı?"
@@ -2718,6 +2720,8 @@ class ABDoTask : Fragment(), View.OnClickListener {
                 if (str.contains(Regex("güt"))){val trimmedLength = firstWord.length -1
                     firstWord = firstWord.substring(0,trimmedLength)
                     consonantSuffix = "d" ; unvoicedSuffix = "t"; str = firstWord}
+                // -mış/-miş begins with a consonant, so a t-stem keeps its t: gitmiştim, tatmıştım
+                firstWord += unvoicedSuffix
                 // The last vowel of the stem picks the suffix forms
                 charIndex = str.length - 1; while (charIndex >= 0) { lastChar = str[charIndex]
                     // Anything other than the eight lowercase vowels is skipped, and that includes
@@ -2910,6 +2914,8 @@ class ABDoTask : Fragment(), View.OnClickListener {
 
 
 
+            // -mış/-miş begins with a consonant, so a t-stem keeps its t: gitmiştim, tatmıştım
+            firstWord += unvoicedSuffix
             // Sondan başlayarak ilk ünlü bulunur, ekler ona göre seçilir
             charIndex = str.length - 1
             // The scan walks from the last character toward the start. The last vowel of the stem
@@ -3399,7 +3405,7 @@ class ABDoTask : Fragment(), View.OnClickListener {
                                 .append(" müsünüz").append("?").toString()
                         onlarQuestionView.text =
                             StringBuilder().append("Onlar ").append(firstWord).append("müşler")
-                                .append(" mü").append("?").toString()
+                                .append(" mi").append("?").toString()
                         benNegativeQuestionView.text =
                             StringBuilder().append("Ben ").append(firstWord).append("me")
                                 .append("miş").append(" miyim?").toString()
@@ -3436,6 +3442,9 @@ class ABDoTask : Fragment(), View.OnClickListener {
             // The stem is everything before the first "mek", e.g. "gelmek" gives "gel".
             firstWord = s.substring(0, s.indexOf("mek"))
             word = firstWord
+            // Cleared so that the "y" and the "i" of a previous verb stay out of this one.
+            secondInput = ""
+            firstInput = ""
             // A stem ending in a vowel takes the buffer "y".
             if (word.endsWith("a")
                 || word.endsWith("e")
@@ -3635,6 +3644,9 @@ class ABDoTask : Fragment(), View.OnClickListener {
             val index = word.lastIndexOf("mek")
             firstWord = word.substring(0, index)
             this@ABDoTask.word = firstWord
+            // Both are cleared so that the "y" and the "i" of a previous verb stay out of this one.
+            bufferConsonant = ""
+            firstInput = ""
             // This runs before the t-trimming below, so it sees the full stem ("git", not "gi"). A
             // trimmed stem that now ends in a vowel therefore does not get the "y".
             if (this@ABDoTask.word.endsWith("a") || this@ABDoTask.word.endsWith("e") ||
@@ -3743,11 +3755,11 @@ class ABDoTask : Fragment(), View.OnClickListener {
                         bizNegativeView.text = StringBuilder().append("Biz ").append(firstWord).append(unvoicedSuffix).append("me").append("y").append("ecek").append("tik").toString()
                         sizNegativeView.text = StringBuilder().append("Siz ").append(firstWord).append(unvoicedSuffix).append("me").append("y").append("ecek").append("tiniz").toString()
                         onlarNegativeView.text = StringBuilder().append("Onlar ").append(firstWord).append(unvoicedSuffix).append("me").append("y").append("ecek").append("lerdi").toString()
-                        // Matches "ye" or "de" anywhere in the stem. On a match it drops the
+                        // Matches the whole stem "ye" or "de". On a match it drops the
                         // stem's last character and puts harmonyVowelTwo in firstInput, which all
                         // of the remaining forms in this branch append after the stem. For
                         // example, "demek" gives stem "de", which becomes "d".
-                        if (Regex("ye").containsMatchIn(this@ABDoTask.word) || Regex("de").containsMatchIn(this@ABDoTask.word)) {
+                        if (Regex("ye").matches(this@ABDoTask.word) || Regex("de").matches(this@ABDoTask.word)) {
                             this@ABDoTask.word = this@ABDoTask.word.substring(0, this@ABDoTask.word.length - 1)
                             firstInput = harmonyVowelTwo
                             firstWord = this@ABDoTask.word
@@ -3862,7 +3874,7 @@ class ABDoTask : Fragment(), View.OnClickListener {
                 word.endsWith("t") || word.endsWith("d") || word.endsWith("c")  ){
 
                 defaultMarker = "t"
-            }
+            } else defaultMarker = "d"
 
             // Scan the stem backwards for its last vowel; the suffixes follow that vowel
             charIndex = word.length - 1
@@ -4013,7 +4025,7 @@ class ABDoTask : Fragment(), View.OnClickListener {
                     oQuestionView.text = "O $firstWord${defaultMarker}ü mü?"
                     bizQuestionView.text = "Biz $firstWord${defaultMarker}ük mü?"
                     sizQuestionView.text = "Siz $firstWord${defaultMarker}ünüz mü?"
-                    onlarQuestionView.text = "Onlar $firstWord${defaultMarker}üler mü?"
+                    onlarQuestionView.text = "Onlar $firstWord${defaultMarker}üler mi?"
 
                     benNegativeQuestionView.text = "Ben ${firstWord}me" + "d" + "im mi?"
                     senNegativeQuestionView.text = "Sen ${firstWord}me" + "d" + "in mi?"
@@ -4035,9 +4047,9 @@ class ABDoTask : Fragment(), View.OnClickListener {
     // Fills the tense views with the "-miş" past forms, picking the suffix
     // from the last vowel of the verb stem found scanning from its end.
     private fun showTenses(s: String) {
-        // Unless s starts with "mak", this method returns without touching any view, so they keep
+        // Unless s ends with "mak", this method returns without touching any view, so they keep
         // whatever text they had before.
-        if (s.startsWith("mak") && s.contains("mak")) {
+        if (s.endsWith("mak") && s.contains("mak")) {
             // The stem is all the text before the first "mak" in s. It is kept in both firstWord
             // and str: firstWord goes into the output and str is what gets scanned.
             firstWord = s.substring(0, s.indexOf("mak"))
@@ -4178,7 +4190,7 @@ class ABDoTask : Fragment(), View.OnClickListener {
                         TenseResult_o_question.text = "O " + firstWord + "müş" + " " + "mü" + "?"
                         TenseResult_biz_question.text = "Biz " + firstWord + "müş" + " " + "müyüz" + "?"
                         TenseResult_siz_question.text = "Siz " + firstWord + "müş" + " " + "müsünüz" + "?"
-                        TenseResult_onlar_question.text = "Onlar " + firstWord + "müşler" + " " + "mü" + "?"
+                        TenseResult_onlar_question.text = "Onlar " + firstWord + "müşler" + " " + "mi" + "?"
                         TenseResult_ben_negative_question.text =
                             "Ben " + firstWord + "me" + "miş" + " " + "miyim?"
                         TenseResult_sen_negative_question.text =
@@ -4209,6 +4221,8 @@ class ABDoTask : Fragment(), View.OnClickListener {
             // The stem is cut at the first "mak" in the input, so "tatmak" gives "tat".
             firstWord = newInput.substring(0, newInput.indexOf("mak"))
             str = firstWord
+            // Cleared so that the "y" of a previous verb stays out of this one.
+            secondInput = ""
             // A stem ending in a vowel gets the buffer letter "y" before the vowel-initial suffix
             // of the positive and question forms.
             if (str.endsWith("a") || str.endsWith("e") || str.endsWith(
@@ -4390,6 +4404,9 @@ class ABDoTask : Fragment(), View.OnClickListener {
         if (input.endsWith("mak") && input.contains("mak")) {
             val lastIndex = input.indexOf("mak")
             firstWord = input.substring(0, lastIndex)
+            // Cleared so that the "y" and the "i" of a previous verb stay out of this one.
+            bufferLetter = ""
+            firstInput = ""
             // str is the working copy tested by the stem rules below, while firstWord is the text
             // actually written into the views. Each stem change updates both so they stay equal.
             str = firstWord
@@ -4700,6 +4717,9 @@ class ABDoTask : Fragment(), View.OnClickListener {
             val index = word1.indexOf("mak")
             firstWord = word1.substring(0, index) //yapmak -> yap
             word = firstWord
+            // Cleared so that the "y" and the "i" of a previous verb stay out of this one.
+            bufferConsonant = ""
+            firstInput = ""
 
             // A stem ending in a vowel needs "y" before "acak"/"ecek". Example: "okumak" gives
             // "oku", then "okuyacaktım".
@@ -4912,7 +4932,7 @@ class ABDoTask : Fragment(), View.OnClickListener {
             val connectors = listOf("f", "p", "ş", "ç", "k", "s", "h", "t", "d", "c")
             // For example "yapmak" gives stem "yap", which ends in "p", so the marker is "t" and
             // the first-person form is "Ben yaptım".
-            if (connectors.any { str.endsWith(it) }) defaultMarker = "t"
+            if (connectors.any { str.endsWith(it) }) defaultMarker = "t" else defaultMarker = "d"
 
             // The last vowel of the stem picks the vowels of the suffixes
             charIndex = str.length - 1
@@ -5034,7 +5054,7 @@ class ABDoTask : Fragment(), View.OnClickListener {
                         TenseResult_o_question.text = "O ${firstWord}"  + "${defaultMarker.toString()}" +   "$roundVowelSuffix mu?"
                         TenseResult_biz_question.text = "Biz ${firstWord}"  + "${defaultMarker.toString()}" +   "uk mu?"
                         TenseResult_siz_question.text = "Siz ${firstWord}"  + "${defaultMarker.toString()}" +   "unuz mu?"
-                        TenseResult_onlar_question.text = "Onlar ${firstWord}"  + "${defaultMarker.toString()}" +   "ular mu?"
+                        TenseResult_onlar_question.text = "Onlar ${firstWord}"  + "${defaultMarker.toString()}" +   "ular mı?"
 
 
                         // The negative question uses "mı?" for the same reason: the vowel before
@@ -5073,7 +5093,7 @@ class ABDoTask : Fragment(), View.OnClickListener {
                         TenseResult_o_question.text = "O ${firstWord}"  + "${defaultMarker.toString()}" +   "ü mü?"
                         TenseResult_biz_question.text = "Biz ${firstWord}"  + "${defaultMarker.toString()}" +   "ük mü?"
                         TenseResult_siz_question.text = "Siz ${firstWord}"  + "${defaultMarker.toString()}" +   "ünüz mü?"
-                        TenseResult_onlar_question.text = "Onlar ${firstWord}"  + "${defaultMarker.toString()}" +   "üler mü?"
+                        TenseResult_onlar_question.text = "Onlar ${firstWord}"  + "${defaultMarker.toString()}" +   "üler mi?"
 
                         // The negative question uses "mi?", while the positive question above uses
                         // "mü?".
@@ -5143,10 +5163,9 @@ class ABDoTask : Fragment(), View.OnClickListener {
                         TenseResult_siz_negative.text = "Siz "  + firstWord + connector + "mıyordunuz"
                         TenseResult_onlar_negative.text = "Onlar "  + firstWord + connector + "mıyordu(lardı)"
 
-                        // The test looks at the whole stem, not just its last letter. Any ı, o, u
-                        // or ü anywhere in it drops the final character, whichever vowel branch is
-                        // running.
-                        if(firstWord.contains("ı") || firstWord.contains(harmonyVowelTwo) || firstWord.contains(harmonyVowelOne) || firstWord.contains("ü")) {
+                        // Only a final ı, i, u or ü is dropped. The stem before "emek" ends in a
+                        // consonant, so it stays whole.
+                        if(firstWord.endsWith("ı") || firstWord.endsWith(harmonyVowelTwo) || firstWord.endsWith(harmonyVowelOne) || firstWord.endsWith("ü")) {
                             firstWord = firstWord.substring(0, firstWord.length - 1)
                         }
                         // Positive and question forms use the possibly shortened stem with no
@@ -5183,9 +5202,9 @@ class ABDoTask : Fragment(), View.OnClickListener {
                         TenseResult_siz_negative.text = "Siz "  + firstWord + connector + "miyordunuz"
                         TenseResult_onlar_negative.text = "Onlar "  + firstWord + connector + "miyordu(lardı)"
 
-                        // "bekl" has no ı, o, u or ü, so it stays whole. The positive then becomes
+                        // "bekl" ends in a consonant, so it stays whole. The positive then becomes
                         // "Ben bekliyordum" and the question becomes "Ben bekliyor muydum?".
-                        if(firstWord.contains("ı") || firstWord.contains(harmonyVowelTwo) || firstWord.contains(harmonyVowelOne) || firstWord.contains("ü")) {
+                        if(firstWord.endsWith("ı") || firstWord.endsWith(harmonyVowelTwo) || firstWord.endsWith(harmonyVowelOne) || firstWord.endsWith("ü")) {
                             firstWord = firstWord.substring(0, firstWord.length - 1)
                         }
                         TenseResult_ben_question.text = "Ben " + firstWord + "iyor" + " " + "muydum?"
@@ -5219,7 +5238,7 @@ class ABDoTask : Fragment(), View.OnClickListener {
                         TenseResult_siz_negative.text = "Siz "  + firstWord + connector + "muyordunuz"
                         TenseResult_onlar_negative.text = "Onlar "  + firstWord + connector + "miyordu(lardı)"
 
-                        if(firstWord.contains("ı") || firstWord.contains(harmonyVowelTwo) || firstWord.contains(harmonyVowelOne) || firstWord.contains("ü")) {
+                        if(firstWord.endsWith("ı") || firstWord.endsWith(harmonyVowelTwo) || firstWord.endsWith(harmonyVowelOne) || firstWord.endsWith("ü")) {
                             firstWord = firstWord.substring(0, firstWord.length - 1)
                         }
                         TenseResult_ben_question.text = "Ben " + firstWord + "uyor" + " " + "muydum?"
@@ -5238,22 +5257,23 @@ class ABDoTask : Fragment(), View.OnClickListener {
                         return
                     } // o, u
                     'ö', 'ü' -> {
-                        // Same layout as the other branches, with the endings built on "müyor".
-                        TenseResult_ben_negative_question.text = "Ben " + firstWord + connector + "müyor" + " " + "muydum?"
-                        TenseResult_sen_negative_question.text = "Sen "  + firstWord + connector + "müyor" + " " + "muydun?"
-                        TenseResult_o_negative_question.text = "O "  + firstWord + connector + "müyor" + " " + "muydu?"
-                        TenseResult_biz_negative_question.text = "Biz "  + firstWord + connector + "müyor" + " " + "muyduk?"
-                        TenseResult_siz_negative_question.text = "Siz "  + firstWord + connector + "müyor" + " " + "muydunuz?"
-                        TenseResult_onlar_negative_question.text = "Onlar "  + firstWord + connector + "müyor(lar)" +  " " +  "muydu(mıydı)?"
+                        // Same layout as the other branches, with the endings built on "üyor"; the
+                        // negatives take "miyor" after the e.
+                        TenseResult_ben_negative_question.text = "Ben " + firstWord + connector + "miyor" + " " + "muydum?"
+                        TenseResult_sen_negative_question.text = "Sen "  + firstWord + connector + "miyor" + " " + "muydun?"
+                        TenseResult_o_negative_question.text = "O "  + firstWord + connector + "miyor" + " " + "muydu?"
+                        TenseResult_biz_negative_question.text = "Biz "  + firstWord + connector + "miyor" + " " + "muyduk?"
+                        TenseResult_siz_negative_question.text = "Siz "  + firstWord + connector + "miyor" + " " + "muydunuz?"
+                        TenseResult_onlar_negative_question.text = "Onlar "  + firstWord + connector + "miyor(lar)" +  " " +  "muydu(mıydı)?"
 
-                        mTextViewBennNegative.text = "Ben "  + firstWord + connector + "müyordum"
-                        TenseResult_sen_negative.text = "Sen "  + firstWord + connector + "müyordun"
-                        TenseResult_o_negative.text = "O "  + firstWord + connector + "müyordu"
-                        TenseResult_biz_negative.text = "Biz "  + firstWord + connector + "müyorduk"
-                        TenseResult_siz_negative.text = "Siz "  + firstWord + connector + "müyordunuz"
-                        TenseResult_onlar_negative.text = "Onlar "  + firstWord + connector + "müyordu(lardı)"
+                        mTextViewBennNegative.text = "Ben "  + firstWord + connector + "miyordum"
+                        TenseResult_sen_negative.text = "Sen "  + firstWord + connector + "miyordun"
+                        TenseResult_o_negative.text = "O "  + firstWord + connector + "miyordu"
+                        TenseResult_biz_negative.text = "Biz "  + firstWord + connector + "miyorduk"
+                        TenseResult_siz_negative.text = "Siz "  + firstWord + connector + "miyordunuz"
+                        TenseResult_onlar_negative.text = "Onlar "  + firstWord + connector + "miyordu(lardı)"
 
-                        if(firstWord.contains("ı") || firstWord.contains(harmonyVowelTwo) || firstWord.contains(harmonyVowelOne) || firstWord.contains("ü")) {
+                        if(firstWord.endsWith("ı") || firstWord.endsWith(harmonyVowelTwo) || firstWord.endsWith(harmonyVowelOne) || firstWord.endsWith("ü")) {
                             firstWord = firstWord.substring(0, firstWord.length - 1)
                         }
                         TenseResult_ben_question.text = "Ben " + firstWord + "üyor" + " " + "muydum?"
@@ -5294,12 +5314,6 @@ class ABDoTask : Fragment(), View.OnClickListener {
             consonantSuffix = ""
             unvoicedSuffix = ""
             connector = ""
-
-            // Drops a final high vowel so the ending's own vowel is not doubled: "yür" plus "üyor"
-            // gives "yürüyor".
-            if (firstWord.endsWith("ı") || firstWord.endsWith("u") || firstWord.endsWith("i") || firstWord.endsWith("ü")) {
-                firstWord = firstWord.substring(0, firstWord.length - 1)
-            }
             // matches() needs the whole stem to equal "tat". A stem that merely contains it is not
             // affected.
             if (this.word.matches(Regex("tat"))) {
@@ -5411,8 +5425,9 @@ class ABDoTask : Fragment(), View.OnClickListener {
                         sizNegativeView.text = "Siz ${firstWord}${connector}${unvoicedSuffix}miyorsunuz"
                         onlarNegativeView.text = "Onlar ${firstWord}${connector}${unvoicedSuffix}miyor(lar)"
 
-                        if (firstWord.endsWith("ı") || firstWord.endsWith("i") || firstWord.endsWith("u") || firstWord.endsWith("ü")) {
-                            // the stem keeps its last vowel before "iyor"
+                        if (consonantSuffix.isEmpty()) if (firstWord.endsWith("ı") || firstWord.endsWith("i") || firstWord.endsWith("u") || firstWord.endsWith("ü")) {
+                            // a stem cut from a t-stem (gi-t) keeps its vowel before "iyor": gidiyor
+                            firstWord = firstWord.substring(0, firstWord.length - 1)
                         }
 
                         benQuestionView.text = "Ben ${firstWord}${consonantSuffix}iyor muyum?"
@@ -5485,7 +5500,7 @@ class ABDoTask : Fragment(), View.OnClickListener {
                         sizNegativeView.text = "Siz ${firstWord}${unvoicedSuffix}müyorsunuz"
                         onlarNegativeView.text = "Onlar ${firstWord}${unvoicedSuffix}müyor(lar)"
 
-                        if (firstWord.endsWith("ı") || firstWord.endsWith("i") || firstWord.endsWith("u") || firstWord.endsWith("ü")) {
+                        if (consonantSuffix.isEmpty()) if (firstWord.endsWith("ı") || firstWord.endsWith("i") || firstWord.endsWith("u") || firstWord.endsWith("ü")) {
                             firstWord = firstWord.substring(0, firstWord.length - 1)
                         }
 
@@ -5562,7 +5577,7 @@ class ABDoTask : Fragment(), View.OnClickListener {
                             // firstWord is a field, so the shortened stem is still there after the
                             // call. With "yürüemek" the stem "yürü" ends in "ü" and becomes "yür",
                             // so the positive form reads "Ben yürüyormuşum" while the negative
-                            // keeps "Ben yürüemüyormuşum".
+                            // keeps "Ben yürüemiyormuşum".
                             firstWord = firstWord.substring(0, firstWord.length - 1)
                         }
                         TenseResult_ben_question.text = "Ben ${firstWord}iyor muymuşum?"
@@ -5649,19 +5664,19 @@ class ABDoTask : Fragment(), View.OnClickListener {
                         break
                     }
                     'ö', 'ü' -> {
-                        TenseResult_ben_negative_question.text = "Ben $firstWord${connector}müyor muymuşum?"
-                        TenseResult_sen_negative_question.text = "Sen $firstWord${connector}müyor muymuşsun?"
-                        TenseResult_o_negative_question.text = "O $firstWord${connector}müyor muymuş?"
-                        TenseResult_biz_negative_question.text = "Biz $firstWord${connector}müyor muymuşuz?"
-                        TenseResult_siz_negative_question.text = "Siz $firstWord${connector}müyor muymuşsunuz?"
+                        TenseResult_ben_negative_question.text = "Ben $firstWord${connector}miyor muymuşum?"
+                        TenseResult_sen_negative_question.text = "Sen $firstWord${connector}miyor muymuşsun?"
+                        TenseResult_o_negative_question.text = "O $firstWord${connector}miyor muymuş?"
+                        TenseResult_biz_negative_question.text = "Biz $firstWord${connector}miyor muymuşuz?"
+                        TenseResult_siz_negative_question.text = "Siz $firstWord${connector}miyor muymuşsunuz?"
                         TenseResult_onlar_negative_question.text =
-                            "Onlar $firstWord${connector}müyor(lar) muymuş(mıymış)?"
-                        mTextViewBennNegative.text = "Ben $firstWord${connector}müyormuşum"
-                        TenseResult_sen_negative.text = "Sen $firstWord${connector}müyormuşsun"
-                        TenseResult_o_negative.text = "O $firstWord${connector}müyormuş"
-                        TenseResult_biz_negative.text = "Biz $firstWord${connector}müyormuşuz"
-                        TenseResult_siz_negative.text = "Siz $firstWord${connector}müyormuşsunuz"
-                        TenseResult_onlar_negative.text = "Onlar $firstWord${connector}müyormuş(larmış)"
+                            "Onlar $firstWord${connector}miyor(lar) muymuş(mıymış)?"
+                        mTextViewBennNegative.text = "Ben $firstWord${connector}miyormuşum"
+                        TenseResult_sen_negative.text = "Sen $firstWord${connector}miyormuşsun"
+                        TenseResult_o_negative.text = "O $firstWord${connector}miyormuş"
+                        TenseResult_biz_negative.text = "Biz $firstWord${connector}miyormuşuz"
+                        TenseResult_siz_negative.text = "Siz $firstWord${connector}miyormuşsunuz"
+                        TenseResult_onlar_negative.text = "Onlar $firstWord${connector}miyormuş(larmış)"
                         // For an ö/ü stem ending in "ü", dropping that vowel keeps "üyor" from
                         // doubling it.
                         if (firstWord.endsWith("ı") || firstWord.endsWith(harmonyVowelTwo) || firstWord.endsWith(harmonyVowelOne) || firstWord.endsWith("ü")) {
@@ -5758,11 +5773,9 @@ class ABDoTask : Fragment(), View.OnClickListener {
                 TenseResult_biz_negative.text = "Biz" + " " + firstWord.toString()  +  "a" +"mıyorduk"
                 TenseResult_siz_negative.text = "Siz" + " " + firstWord.toString()  +  "a" +"mıyordunuz"
                 TenseResult_onlar_negative.text = "Onlar" + " " + firstWord.toString()  +  "a" +"mıyordu(lardı)"
-                // This checks for 'ı', 'i' or 'ü' anywhere in the stem, not only at its end, and
-                // then removes exactly one trailing character. 'ı' is tested twice, once literally
-                // and once through harmonyVowelOne. Example: the stem "sil" contains 'i', so it
-                // becomes "si" before "ıyor"/"iyor" is appended.
-                if ("ı" in firstWord || harmonyVowelTwo in firstWord || harmonyVowelOne in firstWord || "ü" in firstWord)
+                // Only a final 'ı', 'i', 'u' or 'ü' is dropped before "ıyor" is appended. The stem
+                // before "amak" ends in a consonant, so "yıkamak" keeps "yık": "yıkıyordum".
+                if (firstWord.endsWith("ı") || firstWord.endsWith(harmonyVowelTwo) || firstWord.endsWith(harmonyVowelOne) || firstWord.endsWith("ü"))
                     firstWord = firstWord.substring(0, firstWord.length - 1)
 
                 // From here on, the labels use the possibly shortened stem. The suffix vowel is
@@ -5809,9 +5822,8 @@ class ABDoTask : Fragment(), View.OnClickListener {
                 TenseResult_biz_negative.text = "Biz" + " " + firstWord.toString()  +  "a" +"mıyorduk"
                 TenseResult_siz_negative.text = "Siz" + " " + firstWord.toString()  +  "a" +"mıyordunuz"
                 TenseResult_onlar_negative.text = "Onlar" + " " + firstWord.toString()  +  "a" +"mıyordu(lardı)"
-                // Same trim rule as the other branches. A stem ending in 'i', such as "bil", loses
-                // that 'i' here.
-                if ("ı" in firstWord || harmonyVowelTwo in firstWord || harmonyVowelOne in firstWord || "ü" in firstWord)
+                // Same trim rule as the other branches.
+                if (firstWord.endsWith("ı") || firstWord.endsWith(harmonyVowelTwo) || firstWord.endsWith(harmonyVowelOne) || firstWord.endsWith("ü"))
                     firstWord = firstWord.substring(0, firstWord.length - 1)
 
                 // The suffix vowel is 'i' because the nearest listed vowel was 'e' or 'i'.
@@ -5855,9 +5867,7 @@ class ABDoTask : Fragment(), View.OnClickListener {
                 TenseResult_biz_negative.text = "Biz" + " " + firstWord.toString()  +  "a" +"mıyorduk"
                 TenseResult_siz_negative.text = "Siz" + " " + firstWord.toString()  +  "a" +"mıyordunuz"
                 TenseResult_onlar_negative.text = "Onlar" + " " + firstWord.toString()  +  "a" +"mıyordu(lardı)"
-                // A stem whose nearest vowel is 'o' or 'u' is still trimmed if an 'ı', 'i' or 'ü'
-                // appears earlier in it.
-                if ("ı" in firstWord || harmonyVowelTwo in firstWord || harmonyVowelOne in firstWord || "ü" in firstWord)
+                if (firstWord.endsWith("ı") || firstWord.endsWith(harmonyVowelTwo) || firstWord.endsWith(harmonyVowelOne) || firstWord.endsWith("ü"))
                     firstWord = firstWord.substring(0, firstWord.length - 1)
 
                 // The suffix vowel is 'u' because the nearest listed vowel was 'o' or 'u'.
@@ -5901,9 +5911,8 @@ class ABDoTask : Fragment(), View.OnClickListener {
                 TenseResult_biz_negative.text = "Biz" + " " + firstWord.toString()  +  "a" +"mıyorduk"
                 TenseResult_siz_negative.text = "Siz" + " " + firstWord.toString()  +  "a" +"mıyordunuz"
                 TenseResult_onlar_negative.text = "Onlar" + " " + firstWord.toString()  +  "a" +"mıyordu(lardı)"
-                // A stem ending in 'ü' always contains 'ü', so here the trim removes that final
-                // vowel before "üyor" is added.
-                if ("ı" in firstWord || harmonyVowelTwo in firstWord || harmonyVowelOne in firstWord || "ü" in firstWord)
+                // A stem ending in 'ü' loses that final vowel before "üyor" is added.
+                if (firstWord.endsWith("ı") || firstWord.endsWith(harmonyVowelTwo) || firstWord.endsWith(harmonyVowelOne) || firstWord.endsWith("ü"))
                     firstWord = firstWord.substring(0, firstWord.length - 1)
 
                 // The suffix vowel is 'ü' because the nearest listed vowel was 'ö' or 'ü'.
@@ -6222,8 +6231,8 @@ class ABDoTask : Fragment(), View.OnClickListener {
                             .append("mıyor(lar)").append(" muymuş(mıymış)")
                             .append("?").toString()
                         // Positive
-                        if (firstWord.contains("ı") || firstWord.contains(harmonyVowelTwo)
-                            || firstWord.contains(harmonyVowelOne) || firstWord.contains("ü")
+                        if (firstWord.endsWith("ı") || firstWord.endsWith(harmonyVowelTwo)
+                            || firstWord.endsWith(harmonyVowelOne) || firstWord.endsWith("ü")
                         ) {
                             // firstWord cannot be empty here, because a vowel was found at
                             // charIndex >= 0, so length - 1 is never negative. This reassigns the
@@ -6346,8 +6355,8 @@ class ABDoTask : Fragment(), View.OnClickListener {
                         onlarNegativeView.text = s.append("Onlar ").append(firstWord).append("a")
                             .append("miyormuş(larmış)").toString()
                         // Positive
-                        if (firstWord.contains("ı") || firstWord.contains(harmonyVowelTwo)
-                            || firstWord.contains(harmonyVowelOne) || firstWord.contains("ü")
+                        if (firstWord.endsWith("ı") || firstWord.endsWith(harmonyVowelTwo)
+                            || firstWord.endsWith(harmonyVowelOne) || firstWord.endsWith("ü")
                         ) {
                             // This is the same trim as in the first group. The texts above keep
                             // the full stem, and the ones below use the shortened one.
@@ -6414,54 +6423,54 @@ class ABDoTask : Fragment(), View.OnClickListener {
                         s.setLength(0) // Clear the StringBuilder for reuse
                         // Negative Question
                         benNegativeQuestionView.text = s.append("Ben ").append(firstWord).append("a")
-                            .append("muyor").append(" muymuşum")
+                            .append("mıyor").append(" muymuşum")
                             .append("?").toString()
 
                         s.setLength(0) // Clear the StringBuilder for reuse
                         senNegativeQuestionView.text = s.append("Sen ").append(firstWord).append("a")
-                            .append("muyor").append(" muymuşsun")
+                            .append("mıyor").append(" muymuşsun")
                             .append("?").toString()
 
                         s.setLength(0) // Clear the StringBuilder for reuse
                         oNegativeQuestionView.text = s.append("O ").append(firstWord).append("a")
-                            .append("muyor").append(" muymuş")
+                            .append("mıyor").append(" muymuş")
                             .append("?").toString()
 
                         s.setLength(0) // Clear the StringBuilder for reuse
                         bizNegativeQuestionView.text = s.append("Biz ").append(firstWord).append("a")
-                            .append("muyor").append(" muymuşuz")
+                            .append("mıyor").append(" muymuşuz")
                             .append("?").toString()
 
                         s.setLength(0) // Clear the StringBuilder for reuse
                         sizNegativeQuestionView.text = s.append("Siz ").append(firstWord).append("a")
-                            .append("muyor").append(" muymuşsunuz")
+                            .append("mıyor").append(" muymuşsunuz")
                             .append("?").toString()
 
                         s.setLength(0) // Clear the StringBuilder for reuse
                         onlarNegativeQuestionView.text = s.append("Onlar ").append(firstWord).append("a")
-                            .append("muyor(lar)").append(" muymuş(mıymış)")
+                            .append("mıyor(lar)").append(" muymuş(mıymış)")
                             .append("?").toString()
                         s.setLength(0) // Clear the StringBuilder for reuse
                         benNegativeView.text = s.append("Ben ").append(firstWord).append("a")
-                            .append("muyormuşum").toString()
+                            .append("mıyormuşum").toString()
                         s.setLength(0) // Clear the StringBuilder for reuse
                         senNegativeView.text = s.append("Sen ").append(firstWord).append("a")
-                            .append("muyormuşsun").toString()
+                            .append("mıyormuşsun").toString()
                         s.setLength(0) // Clear the StringBuilder for reuse
                         oNegativeView.text = s.append("O ").append(firstWord).append("a")
-                            .append("muyormuş").toString()
+                            .append("mıyormuş").toString()
                         s.setLength(0) // Clear the StringBuilder for reuse
                         bizNegativeView.text = s.append("Biz ").append(firstWord).append("a")
-                            .append("muyormuşuz").toString()
+                            .append("mıyormuşuz").toString()
                         s.setLength(0) // Clear the StringBuilder for reuse
                         sizNegativeView.text = s.append("Siz ").append(firstWord).append("a")
-                            .append("muyormuşsunuz").toString()
+                            .append("mıyormuşsunuz").toString()
                         s.setLength(0) // Clear the StringBuilder for reuse
                         onlarNegativeView.text = s.append("Onlar ").append(firstWord).append("a")
-                            .append("muyormuş(larmış)").toString()
+                            .append("mıyormuş(larmış)").toString()
                         // Positive
-                        if (firstWord.contains("ı") || firstWord.contains(harmonyVowelTwo)
-                            || firstWord.contains(harmonyVowelOne) || firstWord.contains("ü")
+                        if (firstWord.endsWith("ı") || firstWord.endsWith(harmonyVowelTwo)
+                            || firstWord.endsWith(harmonyVowelOne) || firstWord.endsWith("ü")
                         ) {
                             // This is the same trim as in the first group. Only the question and
                             // positive texts below see the shorter stem.
@@ -6572,8 +6581,8 @@ class ABDoTask : Fragment(), View.OnClickListener {
                         onlarNegativeView.text = s.append("Onlar ").append(firstWord).append("a")
                             .append("müyormuş(larmış)").toString()
                         // Positive
-                        if (firstWord.contains("ı") || firstWord.contains(harmonyVowelTwo)
-                            || firstWord.contains(harmonyVowelOne) || firstWord.contains("ü")
+                        if (firstWord.endsWith("ı") || firstWord.endsWith(harmonyVowelTwo)
+                            || firstWord.endsWith(harmonyVowelOne) || firstWord.endsWith("ü")
                         ) {
                             // This is the same trim as in the first group. Only the question and
                             // positive texts below see the shorter stem.
@@ -6798,18 +6807,18 @@ class ABDoTask : Fragment(), View.OnClickListener {
                                 break
                             }
                             'ö', 'ü' -> {
-                                benNegativeQuestionView.text = "Ben " + firstWord + connector + "müyor muyum?"
-                                senNegativeQuestionView.text = "Sen " + firstWord + connector + "müyor musun?"
-                                oNegativeQuestionView.text = "O " + firstWord + connector + "müyor mu?"
-                                bizNegativeQuestionView.text = "Biz " + firstWord + connector + "müyor muyuz?"
-                                sizNegativeQuestionView.text = "Siz " + firstWord + connector + "müyor musunuz?"
-                                onlarNegativeQuestionView.text = "Onlar " + firstWord + connector + "müyor(lar) mu(mı)?"
-                                benNegativeView.text = "Ben " + firstWord + connector + "müyorum"
-                                senNegativeView.text = "Sen " + firstWord + connector + "müyorsun"
-                                oNegativeView.text = "O " + firstWord + connector + "müyor"
-                                bizNegativeView.text = "Biz " + firstWord + connector + "müyoruz"
-                                sizNegativeView.text = "Siz " + firstWord + connector + "müyorsunuz"
-                                onlarNegativeView.text = "Onlar " + firstWord + connector + "müyor(lar)"
+                                benNegativeQuestionView.text = "Ben " + firstWord + connector + "miyor muyum?"
+                                senNegativeQuestionView.text = "Sen " + firstWord + connector + "miyor musun?"
+                                oNegativeQuestionView.text = "O " + firstWord + connector + "miyor mu?"
+                                bizNegativeQuestionView.text = "Biz " + firstWord + connector + "miyor muyuz?"
+                                sizNegativeQuestionView.text = "Siz " + firstWord + connector + "miyor musunuz?"
+                                onlarNegativeQuestionView.text = "Onlar " + firstWord + connector + "miyor(lar) mu(mı)?"
+                                benNegativeView.text = "Ben " + firstWord + connector + "miyorum"
+                                senNegativeView.text = "Sen " + firstWord + connector + "miyorsun"
+                                oNegativeView.text = "O " + firstWord + connector + "miyor"
+                                bizNegativeView.text = "Biz " + firstWord + connector + "miyoruz"
+                                sizNegativeView.text = "Siz " + firstWord + connector + "miyorsunuz"
+                                onlarNegativeView.text = "Onlar " + firstWord + connector + "miyor(lar)"
                                 if (firstWord.endsWith("ı") || firstWord.endsWith("i") || firstWord.endsWith("u") || firstWord.endsWith("ü")) firstWord = firstWord.substring(
                                     0,
                                     firstWord.length - 1
@@ -6913,7 +6922,9 @@ class ABDoTask : Fragment(), View.OnClickListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
-
+        // The next view builds its own labels and speaker buttons.
+        listOf(positiveItems, negativeItems, sourceItems, negativeQuestionItems).forEach { it.clear() }
+        buttons.clear()
     }
 
     override fun onClick(v: View?) {
@@ -6974,9 +6985,10 @@ class ABDoTask : Fragment(), View.OnClickListener {
                         when {
                             // Check the longer ending first. Any verb containing "emek" also
                             // contains "mek", so the shorter checks must come after the longer
-                            // ones or those verbs would take the plain "mek" branch. A verb
+                            // ones or those verbs would take the plain "mek" branch. "yemek" and
+                            // "demek" are stems ye/de, which the "mek" methods conjugate. A verb
                             // matching no ending conjugates nothing.
-                            values[1]!!.contains("emek") -> conjugatePresentContinuousEmek(values[1]!!)
+                            values[1]!!.contains("emek") && values[1] !in arrayOf("yemek", "demek") -> conjugatePresentContinuousEmek(values[1]!!)
                             values[1]!!.contains("amak") -> conjugatePresentContinuousAmak(values[1]!!)
                             values[1]!!.contains("mek") -> conjugatePresentContinuousMek(values[1]!!)
                             values[1]!!.contains("mak") -> conjugatePresentContinuousMak(values[1]!!)
@@ -7006,7 +7018,7 @@ class ABDoTask : Fragment(), View.OnClickListener {
                             // "emek" before "mek".
                             values[1]!!.contains("amak") -> conjugateImperfectAmak(values[1]!!)
                             values[1]!!.contains("mak") -> conjugateImperfectMak(values[1]!!)
-                            values[1]!!.contains("emek") -> conjugateImperfectEmek(values[1]!!)
+                            values[1]!!.contains("emek") && values[1] !in arrayOf("yemek", "demek") -> conjugateImperfectEmek(values[1]!!)
                             values[1]!!.contains("mek") -> conjugateImperfectMek(values[1]!!)
                         }
                     }
@@ -7015,7 +7027,7 @@ class ABDoTask : Fragment(), View.OnClickListener {
                         when {
                             values[1]!!.contains("amak") -> conjugatePresentDubitativeAmak(values[1]!!)
                             values[1]!!.contains("mak") -> conjugatePresentDubitativeMak(values[1]!!)
-                            values[1]!!.contains("emek") -> conjugatePresentDubitativeEmek(values[1]!!)
+                            values[1]!!.contains("emek") && values[1] !in arrayOf("yemek", "demek") -> conjugatePresentDubitativeEmek(values[1]!!)
                             values[1]!!.contains("mek") -> conjugatePresentDubitativeMek(values[1]!!)
                         }
                     }
