@@ -37,6 +37,7 @@ public class StartApp {
     public void startFromTheLauncher() throws Exception {
         TestSupport.freshStart();
         Activity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Intent next;
         while ((next = shadowOf(screen).getNextStartedActivity()) != null) {
             screen = Robolectric.buildActivity(
