@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentFactory;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
@@ -37,7 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -55,25 +53,10 @@ public class NewMainPageTest {
     }
 
     /**
-     * Starts the main page signed in. A destination whose fragment class is not in this build yet
-     * (the graph names each by class) opens as an empty fragment, so the main page's own jobs can be
-     * tried; classes that exist are created as usual.
+     * Starts the main page signed in.
      */
     private static NewMainPage start(Intent intent) {
-        ActivityController<NewMainPage> controller = Robolectric.buildActivity(NewMainPage.class, intent);
-        controller.get().getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
-            @NonNull
-            @Override
-            public Fragment instantiate(@NonNull ClassLoader classLoader, @NonNull String className) {
-                try {
-                    return super.instantiate(classLoader, className);
-                } catch (Fragment.InstantiationException e) {
-                    if (!(e.getCause() instanceof ClassNotFoundException)) throw e;
-                    return new Fragment();
-                }
-            }
-        });
-        NewMainPage page = controller.setup().get();
+        NewMainPage page = Robolectric.buildActivity(NewMainPage.class, intent).setup().get();
         TestSupport.idle();
         return page;
     }

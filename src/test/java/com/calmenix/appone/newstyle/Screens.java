@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentFactory;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
@@ -14,12 +13,10 @@ import com.calmenix.appone.R;
 import com.calmenix.appone.TestSupport;
 
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
- * Opens one screen in the main page, signed in, as its navigation does. A screen whose class is
- * not in this build yet (sentences, grammar) opens as an empty fragment; the app's AsyncTasks run
+ * Opens one screen in the main page, signed in, as its navigation does; the app's AsyncTasks run
  * as soon as they are started.
  */
 final class Screens {
@@ -27,19 +24,7 @@ final class Screens {
     static FragmentActivity open(int screen, Bundle args) {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         TestSupport.signIn("Ayse Yilmaz", "ayse@example.com");
-        ActivityController<NewMainPage> controller = Robolectric.buildActivity(NewMainPage.class);
-        controller.get().getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
-            @Override
-            public Fragment instantiate(ClassLoader classLoader, String className) {
-                try {
-                    return super.instantiate(classLoader, className);
-                } catch (Fragment.InstantiationException e) {
-                    if (!(e.getCause() instanceof ClassNotFoundException)) throw e;
-                    return new Fragment();
-                }
-            }
-        });
-        FragmentActivity page = controller.setup().get();
+        FragmentActivity page = Robolectric.buildActivity(NewMainPage.class).setup().get();
         TestSupport.idle();
         nav(page).navigate(screen, args);
         TestSupport.idle();
