@@ -25,16 +25,7 @@ public class AdView extends FrameLayout {
 
     /** The listener set when the failure is delivered hears of it, even if set after this call. */
     public void loadAd(AdRequest adRequest) {
-        NoFill.report(new NoFill.Target() {
-            @Override
-            public AdListener listener() {
-                return adListener;
-            }
-
-            @Override
-            public void loadEnded() {
-            }
-        });
+        NoFill.report(() -> adListener);
     }
 
     public AdListener getAdListener() {

@@ -38,15 +38,6 @@ public final class InterstitialAd {
     }
 
     public void loadAd(AdRequest adRequest) {
-        NoFill.report(new NoFill.Target() {
-            @Override
-            public AdListener listener() {
-                return adListener;
-            }
-
-            @Override
-            public void loadEnded() {
-            }
-        });
+        NoFill.report(() -> adListener);
     }
 }

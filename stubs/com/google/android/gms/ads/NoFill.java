@@ -12,7 +12,8 @@ final class NoFill {
         AdListener listener();
 
         /** Called just before the listener hears of the failure. */
-        void loadEnded();
+        default void loadEnded() {
+        }
     }
 
     private NoFill() {
