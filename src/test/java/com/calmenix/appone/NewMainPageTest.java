@@ -88,9 +88,16 @@ public class NewMainPageTest {
         assertEquals("Ayse Yilmaz",
                 ((TextView) drawer.getHeaderView(0).findViewById(R.id.user_name)).getText().toString());
 
+        drawer.getMenu().performIdentifierAction(R.id.a_b_change_theme_fragment, 0);
+        TestSupport.idle();
+        drawer.getMenu().performIdentifierAction(R.id.notifications_setting, 0);
+        TestSupport.idle();
+        assertEquals(page.getString(R.string.notifications), page.getSupportActionBar().getTitle().toString());
+
         drawer.getMenu().performIdentifierAction(R.id.a_b_sentences_fragment, 0);
         TestSupport.idle();
         assertEquals(R.id.a_b_sentences_fragment, nav(page).getCurrentDestination().getId());
+        assertEquals(page.getString(R.string.sentences), page.getSupportActionBar().getTitle().toString());
 
         drawer.getMenu().performIdentifierAction(R.id.question_activity, 0);
         assertEquals(QuestionActivity.class.getName(),
