@@ -90,6 +90,7 @@ public class NewMainPageTest {
 
         drawer.getMenu().performIdentifierAction(R.id.a_b_change_theme_fragment, 0);
         TestSupport.idle();
+        assertEquals(page.getString(R.string.change_style), page.getSupportActionBar().getTitle().toString());
         drawer.getMenu().performIdentifierAction(R.id.notifications_setting, 0);
         TestSupport.idle();
         assertEquals(page.getString(R.string.notifications), page.getSupportActionBar().getTitle().toString());

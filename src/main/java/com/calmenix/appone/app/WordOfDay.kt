@@ -30,6 +30,7 @@ class WordOfDay:FragmentSuperClass() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        activity?.title = activity?.getString(R.string.notify_word_of_day)
 
         val wordTr = arguments?.getString("tr")
         val wordEn = arguments?.getString("en")

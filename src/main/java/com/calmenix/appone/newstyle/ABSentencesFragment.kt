@@ -237,6 +237,7 @@ if (adList.isNotEmpty()){
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        activity?.title = activity?.getString(R.string.sentences)
         loadNativeAd()
         loadAds()
 

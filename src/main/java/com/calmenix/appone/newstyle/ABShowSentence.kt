@@ -192,6 +192,7 @@ class ABShowSentence : FragmentSuperClass() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        activity?.title = activity?.getString(R.string.sentence)
         likeButton!!.setImageDrawable(
             ContextCompat.getDrawable(
                 context!!,

@@ -46,6 +46,7 @@ public final class NotificationsFragment extends FragmentSuperClass {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
+        if (getActivity() != null) getActivity().setTitle(getActivity().getString(R.string.notifications));
         // Every switch gets its saved state before any listener is attached below, so these
         // setChecked calls neither write preferences nor change topic subscriptions.
         Switch switchSentencesWatch = (Switch) findCachedView(ViewIds.switch_new_sentnce_viewed);

@@ -52,6 +52,7 @@ class MyAnswers : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        activity?.title = activity?.getString(R.string.my_answers)
         this.requireView().findViewById<RecyclerView>(R.id.recyclerViewanswers).layoutManager =
             LinearLayoutManager(context!!)
         val adapterAdapter = AnswerAdapter()
