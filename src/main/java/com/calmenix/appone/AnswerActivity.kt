@@ -25,6 +25,7 @@ import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.EventListener
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreException
+import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.Query
 import com.google.firebase.firestore.QuerySnapshot
 import kotlinx.android.synthetic.main.app_answer_activity.*
@@ -43,6 +44,8 @@ class AnswerActivity : BaseAppActivity(), AnswerAdapter.AnswerClickListener,
     private var question: Question? = null
     private var answer: Answer? = null
     private var answerSnapshot: DocumentSnapshot? = null
+    private var questionRegistration: ListenerRegistration? = null
+    private var answeredRegistration: ListenerRegistration? = null
 
     override fun onItemClick(snapshot: DocumentSnapshot?) {
 
@@ -91,10 +94,10 @@ class AnswerActivity : BaseAppActivity(), AnswerAdapter.AnswerClickListener,
             // The list and the answered check both read at most 100 answers.
             val query = firestore?.collection(getQuestionTableName())?.document(it)?.collection("answers")?.limit(100)
             answersQuery = query
-            FirebaseFirestore.getInstance().collection(getQuestionTableName()).document(it).addSnapshotListener(object : EventListener<DocumentSnapshot> {
+            questionRegistration = FirebaseFirestore.getInstance().collection(getQuestionTableName()).document(it).addSnapshotListener(object : EventListener<DocumentSnapshot> {
                 override fun onEvent(p0: DocumentSnapshot?, exeption: FirebaseFirestoreException?) {
                     p0?.let {
-                        val qt = p0.toObject(Question::class.java)!!
+                        val qt = p0.toObject(Question::class.java) ?: return
                         question = qt
                         question_text.text = qt.question
                         // This runs on every question update, so opening or closing the question
@@ -132,9 +135,10 @@ class AnswerActivity : BaseAppActivity(), AnswerAdapter.AnswerClickListener,
     private fun checkIfUserAnswered() {
         answersQuery?.let {
             val uid = FirebaseAuth.getInstance().currentUser?.uid!!
-            it.whereEqualTo("userUid", uid).addSnapshotListener(object : EventListener<QuerySnapshot> {
+            answeredRegistration = it.whereEqualTo("userUid", uid).addSnapshotListener(object : EventListener<QuerySnapshot> {
                 override fun onEvent(p0: QuerySnapshot?, p1: FirebaseFirestoreException?) {
-                    for (document in p0!!.documentChanges) {
+                    if (p0 == null) return
+                    for (document in p0.documentChanges) {
                         // if the document doest exists return true else return false
                         userHasAnswered = p0.documents.isNotEmpty()
 
@@ -153,6 +157,12 @@ class AnswerActivity : BaseAppActivity(), AnswerAdapter.AnswerClickListener,
     override fun onResume() {
         super.onResume()
         adapter?.startListening()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        questionRegistration?.remove()
+        answeredRegistration?.remove()
     }
 
     private fun initRecyclerView() {

@@ -113,9 +113,9 @@ class QuestionActivity : BaseAppActivity(), QuestionAdapter.OnQuestionSelectedLi
 
         loadQuestions()
     }
-    override fun onPause() {
+    override fun onStop() {
 
-        super.onPause()
+        super.onStop()
         // adapter stays null until the first onStart has run loadQuestions.
         if (adapter != null) {
             adapter!!.stopListening()

@@ -131,6 +131,14 @@ public class AnswerActivityTest {
     }
 
     @Test
+    public void theScreenStaysWhenItsQuestionIsDeleted() {
+        AnswerActivity activity = open().get();
+        question.delete();
+        TestSupport.idle();
+        assertEquals(QUESTION, text(activity, R.id.question));
+    }
+
+    @Test
     public void theOwnerGetsNoAnswerBox() {
         TestSupport.signIn("Ali Kaya", "ali@example.com");
         AnswerActivity activity = open().get();

@@ -59,7 +59,7 @@ public class QuestionActivityTest {
 
     @Test
     public void listsShownQuestionsWithTheCountAndRecordsTheViewer() {
-        QuestionActivity activity = Robolectric.buildActivity(QuestionActivity.class).setup().get();
+        QuestionActivity activity = Robolectric.buildActivity(QuestionActivity.class).setup().pause().resume().get();
         TestSupport.idle();
         assertEquals("0  questions", label(activity, R.id.questions_number));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.list_is_empty).getVisibility());

@@ -10,6 +10,7 @@ import android.widget.RatingBar
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
@@ -154,6 +155,8 @@ open class SentenceAdapter(query: Query,
         private val likeIcon: ImageView = itemView.findViewById(R.id.sentence_like)
         private val translateButton: FloatingActionButton = itemView.findViewById(R.id.see_translate)
         private val dataInsertView: TextView = itemView.findViewById(R.id.tx_data_insert)
+        // The seen flag this row watches, so a rebind stops watching the previous sentence.
+        private var seenLive: LiveData<Sentence>? = null
 
         fun bind(
             snapshot: DocumentSnapshot,
@@ -171,7 +174,9 @@ open class SentenceAdapter(query: Query,
 
 
 
+            seenLive?.removeObservers(itemView.getContext() as LifecycleOwner)
             val getSentenceLive = mWordViewModel.getVerbLive(snapshot.id)
+            seenLive = getSentenceLive
 
              // Requires the item view's context to be a LifecycleOwner. Otherwise this cast
              // throws.

@@ -67,6 +67,8 @@ class MyAnswers : Fragment() {
         // change the text.
         backgroundThread.postDelayed(object : Runnable {
             override fun run() {
+                // The view is gone when the user left within the second, so there is nothing to show.
+                if (this@MyAnswers.view == null) return
                 // TransitionManager.beginDelayedTransition needs API 19, so lower versions show
                 // the count without animation.
                 if (Build.VERSION.SDK_INT >= 19) {

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.arch.core.executor.ArchTaskExecutor;
@@ -130,6 +131,11 @@ public class ABSentencesFragmentTest {
         adapter.onBindViewHolder(row, 1 - mine);
         assertEquals(View.GONE, row.itemView.findViewById(R.id.tx_likes_numbers).getVisibility());
         assertNull(row.itemView.findViewById(R.id.tx_how_added).getBackground());
+        // the sentence the row showed before is seen now; the row shows the other one
+        new VerbViewModel(app).updateFavoriteByWord(1, "s1");
+        TestSupport.idle();
+        ImageView seen = row.itemView.findViewById(R.id.sentence_like);
+        assertEquals(R.drawable.ic_hidden, shadowOf(seen.getDrawable()).getCreatedFromResId());
     }
 
     @Test

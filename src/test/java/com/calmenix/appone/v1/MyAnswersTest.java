@@ -101,4 +101,14 @@ public class MyAnswersTest {
         assertEquals(3, copies.size());
         assertEquals("apple", ((Map<?, ?>) copies.get(changed)).get("answer"));
     }
+
+    @Test
+    public void leavingWithinTheSecondBeforeTheCountShows() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MyAnswers answers = new MyAnswers();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, answers).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().remove(answers).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals(null, answers.getView());
+    }
 }
