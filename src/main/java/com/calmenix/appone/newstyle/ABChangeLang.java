@@ -186,18 +186,20 @@ public final class ABChangeLang extends Fragment {
                         @Override
                         public final void run() {
                             Fragment fragment = ABChangeLang.this;
-                            FragmentActivity activity2 = ABChangeLang.this.getActivity();
+                            // The host finished when continue was pressed, so this fragment may be
+                            // detached by now; the host captured then starts its successor.
+                            FragmentActivity activity2 = activity;
                             if (activity2 == null) {
                                 throw new NullPointerException();
                             }
-                            FragmentActivity activity3 = ABChangeLang.this.getActivity();
+                            FragmentActivity activity3 = activity;
                             if (activity3 == null) {
                                 throw new NullPointerException();
                             }
                             // Uses the host's runtime class, so the same activity type is
                             // relaunched whichever activity hosts this fragment.
                             Class cls = activity3.getClass();
-                            fragment.startActivity(new Intent(activity2, cls));
+                            activity2.startActivity(new Intent(activity2, cls));
                         }
                     }, 200L);
                     Activity activity4 = ABChangeLang.this.getActivity();

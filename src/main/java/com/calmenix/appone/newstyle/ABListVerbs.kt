@@ -91,8 +91,10 @@ class ABListVerbs : Fragment() {
                 val drawable =
                     ContextCompat.getDrawable(activity!!, R.drawable.divider_white)
                 dividerItemDecoration.setDrawable(drawable!!)
-                requireView().findViewById<RecyclerView>(ViewIds.recyclerView)
-                    .addItemDecoration(dividerItemDecoration)
+                // The list keeps its one divider when the mode is emitted again.
+                if (requireView().findViewById<RecyclerView>(ViewIds.recyclerView).itemDecorationCount == 0)
+                    requireView().findViewById<RecyclerView>(ViewIds.recyclerView)
+                        .addItemDecoration(dividerItemDecoration)
             }
         })
     }

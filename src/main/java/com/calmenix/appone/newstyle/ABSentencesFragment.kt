@@ -10,6 +10,7 @@ import android.view.animation.AnimationUtils
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavOptions
@@ -53,12 +54,15 @@ class ABSentencesFragment : FragmentSuperClass(), SentenceAdapter.SentenceSelect
     private var sentenceAdapterView : ABSentencesAdapter?=null
     private lateinit var interstitialAd: AdLoader
     private var adItems= ArrayList<Any>()
+    private var offlineSentences: LiveData<List<Sentence>>? = null
 
 
     private fun initSentenceList(){
         sentenceAdapterView = ABSentencesAdapter()
-        sentenceViewModel.getVerbsByTag(getCollectionName())
-            .observe(requireActivity()) { sentences -> if (sentences!!.isNotEmpty()) sentenceAdapterView!!.setSentences(sentences) }
+        // Only the newest list is watched, and only while the view lives.
+        offlineSentences?.removeObservers(viewLifecycleOwner)
+        offlineSentences = sentenceViewModel.getVerbsByTag(getCollectionName())
+        offlineSentences!!.observe(viewLifecycleOwner) { sentences -> if (sentences!!.isNotEmpty()) sentenceAdapterView!!.setSentences(sentences) }
 
         val context = requireContext()
         recyclerView!!.layoutManager = LinearLayoutManager(context)
@@ -213,11 +217,11 @@ class ABSentencesFragment : FragmentSuperClass(), SentenceAdapter.SentenceSelect
         super.onDestroyView()
     }
 
-    override fun onPause() {
-        super.onPause()
-        Log.e("ABSentencesFragment", "onPause")
+    override fun onStop() {
+        super.onStop()
+        Log.e("ABSentencesFragment", "onStop")
         // Stopping here pairs with startListening in onStart, so no snapshot updates arrive while
-        // the fragment is paused.
+        // the fragment is stopped.
         sentenceAdapter!!.stopListening()
 if (adList.isNotEmpty()){
     // Ads collected in this session are dropped, so the next load starts from an empty adList.
@@ -259,6 +263,8 @@ if (adList.isNotEmpty()){
 
         // When online, the fragment shows the live Firestore adapter. When offline, it falls back
         // to the locally stored sentences from sentenceViewModel.
+        // The observer from an earlier start is dropped, so one connection event acts once.
+        connectionLiveData.removeObservers(this)
         connectionLiveData.observe(this, Observer { aBoolean ->
             if (aBoolean) {
                 setAdsVisible(aBoolean)

@@ -35,6 +35,7 @@ import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.EventListener
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreException
+import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.SetOptions
 import com.google.gson.Gson
 
@@ -49,6 +50,7 @@ class ABShowSentence : FragmentSuperClass() {
     private var viewModel: VerbViewModel? = null
     private var networkLiveData: AppViewModel? = null
     private var likesMap: Map<String, Map<String, Any>>? = null
+    private var likesRegistration: ListenerRegistration? = null
     private var isOnline = false
     private var sentenceText: TextView? = null
     private var translateText: TextView? = null
@@ -145,6 +147,12 @@ class ABShowSentence : FragmentSuperClass() {
             val language = preferences.getString("lang", "ar")
             return if (language == "ar") "arabic_sentences" else "english_sentences"
         }
+
+    override fun onStop() {
+        super.onStop()
+        // onStart registers again.
+        likesRegistration?.remove()
+    }
 
     override fun onDestroy() {
         super.onDestroy()
@@ -328,13 +336,13 @@ class ABShowSentence : FragmentSuperClass() {
         // Any exception while registering the listener is dropped, including a missing
         // "sentenceID".
         try {
-            firestore!!.collection(collectionName).document(sentenceUnicode!!)
+            likesRegistration = firestore!!.collection(collectionName).document(sentenceUnicode!!)
                 .addSnapshotListener(object : EventListener<DocumentSnapshot?> {
                     override fun onEvent(
                         documentSnapshot: DocumentSnapshot?,
                         e: FirebaseFirestoreException?
                     ) {
-                        if (documentSnapshot!!["mHowIsLiked"] != null) {
+                        if (documentSnapshot != null && documentSnapshot["mHowIsLiked"] != null) {
                             likesMap = documentSnapshot["mHowIsLiked"] as Map<String, Map<String, Any>>?
                             if (likesMap != null) {
                                 // A key already in the local store is skipped, so each remote like

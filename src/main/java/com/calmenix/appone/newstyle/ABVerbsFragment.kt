@@ -23,6 +23,7 @@ import com.calmenix.appone.app.AppPreferences
 import com.calmenix.appone.database.VerbsDatabase
 import com.calmenix.appone.livedata.AppViewModel
 import com.calmenix.appone.model.Verb
+import java.util.Locale
 
 class ABVerbsFragment : Fragment() {
 
@@ -219,9 +220,8 @@ class ABVerbsFragment : Fragment() {
             val listGroup = view.findViewById(R.id.ListGroup) as LinearLayout
 
             val header = letters[position]
-            // toUpperCase() follows the device locale. Outside a Turkish locale both "ı" and "i"
-            // show as "I".
-            val headerUpper = header.toUpperCase()
+            // Turkish casing, whatever the device locale: "ı" shows as "I" and "i" as "İ".
+            val headerUpper = header.toUpperCase(Locale("tr"))
             lblListHeader.text = headerUpper
 
             // Created once per row view, so repeated clicks on the same row keep appending to
@@ -269,7 +269,7 @@ class ABVerbsFragment : Fragment() {
                             // The uppercase list keeps some entries lowercase. Position 3 sends
                             // "ç", position 9 sends "I" and position 10 sends "i".
                             bundle.putString("letter", buildUpperLetters()[position])
-                            Navigation.findNavController(activity!!, R.id.nav_host_fragment)
+                            Navigation.findNavController(activity ?: return, R.id.nav_host_fragment)
                                 .navigate(R.id.ABListVerbs, bundle)
                         }
                     }, 300)

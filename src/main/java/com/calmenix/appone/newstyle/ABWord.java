@@ -336,7 +336,9 @@ public final class ABWord extends Fragment {
         // viewModel is assigned in onCreateView; reaching here without it throws.
         AppViewModel liveData = this.viewModel;
         if (liveData != null) {
-            liveData.observe(this, new Observer<Boolean>() {
+            // The observer from an earlier start is dropped, so each emission rebuilds the list once.
+            liveData.removeObservers(getViewLifecycleOwner());
+            liveData.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
                 @Override
                 public final void onChanged(Boolean it) {
                     ABWord word = ABWord.this;

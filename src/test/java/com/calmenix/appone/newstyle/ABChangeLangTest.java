@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -35,7 +36,8 @@ public class ABChangeLangTest {
 
     @Test
     public void theChosenLanguageRestartsTheHostAndOutlastsTheNextLaunch() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        AppCompatActivity host = controller.get();
         ABChangeLang screen = new ABChangeLang();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
         View view = screen.getView();
@@ -52,6 +54,8 @@ public class ABChangeLangTest {
 
         next.performClick();
         assertTrue(host.isFinishing());
+        // the finished host is gone before the restart runs
+        controller.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals(AppCompatActivity.class.getName(),
                 shadowOf(host).getNextStartedActivity().getComponent().getClassName());

@@ -101,9 +101,10 @@ public class ABSentencesFragmentTest {
 
     @Test
     public void onlineFeedListsShownSentencesAndKeepsThemInRoom() {
-        putSentence("s1", "Bugün hava çok güzel.", "الطقس جميل جدا اليوم.", "Ayşe", 1, new HashMap<>());
         putSentence("s2", "Kitabı masaya koydum.", "وضعت الكتاب على الطاولة.", "Mehmet", 0, new HashMap<>());
-        NewMainPage activity = startMainPage();
+        NewMainPage activity = Robolectric.buildActivity(NewMainPage.class).setup().pause().resume().get();
+        TestSupport.idle();
+        putSentence("s1", "Bugün hava çok güzel.", "الطقس جميل جدا اليوم.", "Ayşe", 1, new HashMap<>());
 
         RecyclerView list = list(activity);
         assertEquals(1, list.getAdapter().getItemCount());

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -20,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetwork;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -46,6 +49,9 @@ public class ABVerbsFragmentTest {
     @Test
     public void aLetterListsTheVerbsThatBeginWithIt() {
         FragmentActivity activity = Screens.open(R.id.a_b_verbs_fragment, null);
+        GridView letters = activity.findViewById(R.id.GridView);
+        assertEquals("I", ((TextView) letters.getChildAt(9).findViewById(R.id.lblListHeader)).getText().toString());
+        assertEquals("İ", ((TextView) letters.getChildAt(10).findViewById(R.id.lblListHeader)).getText().toString());
         // the dotless ı (the cell sends "I"): neither the verbs holding an ı nor those with i
         RecyclerView list = openLetter(activity, 9);
         List<String> verbs = new ArrayList<>();
@@ -54,6 +60,22 @@ public class ABVerbsFragmentTest {
         }
         assertEquals(Arrays.asList("ısıtmak", "ısırmak", "ıslatmak"), verbs);
         assertEquals("سخّن", ((TextView) list.getChildAt(0).findViewById(R.id.arbic_verb)).getText().toString());
+        // the network comes back: the list is rebuilt with its one divider
+        ConnectivityManager network = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(network).getNetworkCallbacks()) {
+            callback.onAvailable(ShadowNetwork.newInstance(1));
+        }
+        TestSupport.idle();
+        assertEquals(1, list.getItemDecorationCount());
+    }
+
+    @Test
+    public void backRightAfterTappingALetterStaysBack() {
+        FragmentActivity activity = Screens.open(R.id.a_b_verbs_fragment, null);
+        ((GridView) activity.findViewById(R.id.GridView)).getChildAt(0).performClick();
+        Screens.nav(activity).popBackStack();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertTrue(Screens.current(activity) instanceof ABSentencesFragment);
     }
 
     @Test
