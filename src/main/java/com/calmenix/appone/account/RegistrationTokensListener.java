@@ -18,11 +18,11 @@ final class RegistrationTokensListener implements OnSuccessListener<DocumentSnap
 
     @Override
     public final void onSuccess(DocumentSnapshot snapshot) {
-        // toObject returns null for a missing document. The exception then ends the listener and
-        // onComplete is never invoked.
+        // toObject returns null for a missing document, which has no token list to extend, so
+        // onComplete is not invoked.
         User user = snapshot.toObject(User.class);
         if (user == null) {
-            throw new NullPointerException();
+            return;
         }
         this.onComplete.invoke(user.getRegistrationTokens());
     }

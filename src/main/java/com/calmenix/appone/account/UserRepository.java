@@ -7,6 +7,7 @@ import android.util.Log;
 import com.calmenix.appone.app.AppPreferences;
 import com.calmenix.appone.model.ProviderData;
 import com.calmenix.appone.model.User;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
@@ -67,11 +68,18 @@ public final class UserRepository {
 
     /**
      * Creates the current user's document on first sign-in and leaves an existing one untouched.
-     * onComplete runs only on success paths. There is no failure listener, so a failed read never
-     * calls it.
+     * onComplete runs once either way, and also when the read or the write fails, so the caller
+     * never waits forever; a document that could not be made is tried again at the next sign-in.
      */
     public final void initCurrentUser(final Function0<Unit> onComplete) {
-        currentUserDocument().get().addOnSuccessListener(new OnSuccessListener<DocumentSnapshot>() {
+        final OnFailureListener failed = new OnFailureListener() {
+            @Override
+            public final void onFailure(Exception e) {
+                Log.e("initCurrentUser", String.valueOf(e.getMessage()));
+                onComplete.invoke();
+            }
+        };
+        currentUserDocument().get().addOnFailureListener(failed).addOnSuccessListener(new OnSuccessListener<DocumentSnapshot>() {
             @Override
             public final void onSuccess(DocumentSnapshot snapshot) {
                 // The existing-document case skips all writes and goes straight to the else
@@ -165,7 +173,7 @@ public final class UserRepository {
                         // The catch below sees only exceptions thrown synchronously by set().
                         // Failures of the asynchronous write are reported through the Task
                         // instead.
-                        currentUserDocument().set(user).addOnSuccessListener(new OnSuccessListener<Void>() {
+                        currentUserDocument().set(user).addOnFailureListener(failed).addOnSuccessListener(new OnSuccessListener<Void>() {
                             @Override
                             public final void onSuccess(Void result) {
                                 // Both preferences are written before onComplete runs, so the

@@ -105,7 +105,9 @@ public final class FCMMessage extends FirebaseMessagingService implements Lifecy
                 AppForegroundChecker.Companion foregroundChecker = AppForegroundChecker.Companion;
                 Context context = this.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
-                // Notifications are only shown while the app is not in the foreground.
+                // isAppInForeground returns false while this app is in front, so notifications are
+                // shown only then. In the background FCM itself shows a message with a notification
+                // part, without calling onMessageReceived.
                 if (!foregroundChecker.isAppInForeground(context)) {
                     // A tag matching none of the four values shows nothing.
                     if (Intrinsics.areEqual(data.get("tag"), "word_of_day")) {

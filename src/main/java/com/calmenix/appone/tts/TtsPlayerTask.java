@@ -54,9 +54,10 @@ public final class TtsPlayerTask extends AsyncTask<String, String, String> {
                 animatedView.startAnimation(rotation);
 
                 try {
-                    // prepare() is synchronous and waits for the stream before returning.
+                    // prepareAsync() returns at once; the listener below starts playback when the
+                    // stream is ready.
                     mediaPlayer.setDataSource(values[0]);
-                    mediaPlayer.prepare();
+                    mediaPlayer.prepareAsync();
                     mediaPlayer.setOnPreparedListener(
                             new MediaPlayer.OnPreparedListener() {
                                 @Override
@@ -78,7 +79,8 @@ public final class TtsPlayerTask extends AsyncTask<String, String, String> {
                             @Override
                             public final void onCompletion(MediaPlayer completedPlayer) {
                                 // Restores the speaker icon and re-enables the view once playback
-                                // ends.
+                                // ends or the stream fails, and frees the player.
+                                completedPlayer.release();
                                 TtsPlayerTask.this.getView().setBackgroundResource(R.drawable.ic_icon_speaker);
                                 TtsPlayerTask.this.getView().setEnabled(true);
                             }
@@ -91,6 +93,7 @@ public final class TtsPlayerTask extends AsyncTask<String, String, String> {
                     // so the user can retry.
                     this.view.setBackgroundResource(R.drawable.ic_icon_speaker);
                     this.view.setEnabled(true);
+                    mediaPlayer.release();
                     e.printStackTrace();
                 } finally {
                     // The finally block runs after every attempt, success included, and sets the

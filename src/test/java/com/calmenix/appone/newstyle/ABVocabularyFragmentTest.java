@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
@@ -20,8 +21,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -61,5 +64,14 @@ public class ABVocabularyFragmentTest {
         View first = grid.getChildAt(0);
         assertEquals("kırmızı", ((TextView) first.findViewById(R.id.tr_word)).getText().toString());
         assertEquals("أحمر", ((TextView) first.findViewById(R.id.en_word)).getText().toString());
+
+        // the speaker plays the word to its end and frees its player
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        first.findViewById(R.id.speech_word).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(0)).getState());
+        assertTrue(first.findViewById(R.id.speech_word).isEnabled());
     }
 }

@@ -118,6 +118,9 @@ public class FCMMessageTest {
     @Test
     public void aNewTokenIsStoredAndAppendedToTheUser() throws InterruptedException {
         TestSupport.signIn("Ayse Yilmaz", "ayse@example.com");
+        // a token that comes before the user's document exists is only kept on the device
+        service.onNewToken("token-0");
+        TestSupport.idle();
         new UserRepository(service).initCurrentUser(() -> Unit.INSTANCE);
         TestSupport.idle();
 

@@ -34,7 +34,7 @@ class NewQuestionNotifier(base: Context): ContextWrapper(base){
     private var cachedNotificationManager: NotificationManager? = null
 
     init {
-        createNotificationChannel2()
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) createNotificationChannel2()
     }
 
     companion object{

@@ -27,7 +27,7 @@ import com.google.firebase.messaging.RemoteMessage
 class TranslatedSentenceNotifier(base: Context) : ContextWrapper(base){
 
     init {
-        createNotificationChannel3()
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) createNotificationChannel3()
     }
 
     companion object{
