@@ -5,11 +5,11 @@ package com.calmenix.appone.app
  */
 class AppSettings {
     /** The front high unrounded vowel. */
-    fun a() = "i"
+    fun frontHighUnrounded() = "i"
 
     /** The back mid rounded vowel. */
-    fun b() = "o"
+    fun backMidRounded() = "o"
 
     /** The back high rounded vowel. */
-    fun c() = "u"
+    fun backHighRounded() = "u"
 }

@@ -89,11 +89,11 @@ class ABDoTask : Fragment(), View.OnClickListener {
 
     /**
      * These three run in declaration order while the fragment is constructed. Each builds its own
-     * AppSettings, and !! makes construction throw NullPointerException if a call returns null.
+     * AppSettings.
      */
-    private val harmonyVowelOne: String = AppSettings().c()!!
-    private val harmonyVowelTwo: String = AppSettings().a()!!
-    private val harmonyVowelThree: String = AppSettings().b()!!
+    private val harmonyVowelOne: String = AppSettings().backHighRounded()
+    private val harmonyVowelTwo: String = AppSettings().frontHighUnrounded()
+    private val harmonyVowelThree: String = AppSettings().backMidRounded()
 
     /**
      * These start empty instead of lateinit, so they can be read before any input is stored.
@@ -717,8 +717,8 @@ class ABDoTask : Fragment(), View.OnClickListener {
 				// Scan backwards for the last vowel; it picks the vowel of the present tense suffixes
 				this.charIndex = this.word.length - 1
 				while (this.charIndex >= 0) {
-					val c: Char? = this.word?.get(this.charIndex)
-					lastChar = c!!
+					val c = this.word[this.charIndex]
+					lastChar = c
 					// Matching is case-sensitive. Only the lowercase vowels listed below select a
 					// branch. 'e' and 'i' share the "i" forms.
 					when (c) {
@@ -2056,11 +2056,10 @@ class ABDoTask : Fragment(), View.OnClickListener {
         // indexOf finds the first "mek", so the stem stops there. For example, "gelmek" gives
         // index 3 and stem "gel".
         val indexOfmek = verb.indexOf("mek")
-        val verbPart1 = verb.substring(0,indexOfmek)
 
         // firstWord and str are trimmed together below and always hold the same stem. str is used
         // for the tests and firstWord for the output text.
-        firstWord = verbPart1
+        firstWord = verb.substring(0,indexOfmek)
         str = firstWord
 
 
@@ -2258,14 +2257,14 @@ class ABDoTask : Fragment(), View.OnClickListener {
      * including "mak" infinitives, returns with every view unchanged. Reading an unassigned
      * lateinit view or harmony field throws UninitializedPropertyAccessException.
      */
-    private fun conjugatePastStronglyDubitativeMek(s: String) {
+    private fun conjugatePastStronglyDubitativeMek(verb: String) {
         // substringBefore cuts at the first "mek", so a stem that itself contains "mek" is cut
         // short there. Input "mek" alone gives an empty stem, which skips the vowel scan and
         // changes no view.
-        val pendingWord =
-            if (s.endsWith("mek") && s.contains("mek")) s.substringBefore("mek") else null
-        if (pendingWord != null) {
-            firstWord = pendingWord
+        val stem =
+            if (verb.endsWith("mek") && verb.contains("mek")) verb.substringBefore("mek") else null
+        if (stem != null) {
+            firstWord = stem
             word = firstWord
             // These ending checks have no effect on the result
             when {
@@ -2286,8 +2285,7 @@ class ABDoTask : Fragment(), View.OnClickListener {
             unvoicedSuffix = ""
             // containsMatchIn matches "tat" anywhere in the stem, not only at its end. The last
             // character is dropped whatever it is.
-            val regex = Regex("tat").containsMatchIn(word)
-            if (regex) {
+            if (Regex("tat").containsMatchIn(word)) {
                 firstWord = firstWord.substring(0, firstWord.length - 1)
                 consonantSuffix = "d"
                 unvoicedSuffix = "t"
@@ -2301,15 +2299,13 @@ class ABDoTask : Fragment(), View.OnClickListener {
                 unvoicedSuffix = "t"
                 word = firstWord
             }
-            val regex1 = Regex("git").containsMatchIn(word)
-            if (regex1) {
+            if (Regex("git").containsMatchIn(word)) {
                 firstWord = firstWord.substring(0, firstWord.length - 1)
                 consonantSuffix = "d"
                 unvoicedSuffix = "t"
                 word = firstWord
             }
-            val regex2 = Regex("güt").containsMatchIn(word)
-            if (regex2) {
+            if (Regex("güt").containsMatchIn(word)) {
                 firstWord = firstWord.substring(0, firstWord.length - 1)
                 consonantSuffix = "d"
                 unvoicedSuffix = "t"
@@ -2479,19 +2475,19 @@ class ABDoTask : Fragment(), View.OnClickListener {
     }
 
     // Fills the tense views with the forms of a verb ending in "mak", chosen by the last vowel of its stem.
-    private fun conjugatePastPerfectDubitativeMak(text: String) {
+    private fun conjugatePastPerfectDubitativeMak(verb: String) {
 
         // Input that doesn't end in "mak" returns at once and leaves every view with its previous
         // text.
-        if (text.endsWith("mak")) {
+        if (verb.endsWith("mak")) {
 
-            if (text.contains("mak") == true) {
+            if (verb.contains("mak") == true) {
 
                 // The stem is everything before the first "mak". For example, "yapmak" gives
                 // "yap".
-                var ind = text.indexOf("mak")
+                val index = verb.indexOf("mak")
 
-                firstWord = text.substring(0, ind)
+                firstWord = verb.substring(0, index)
                 str = firstWord
             } else return
 
@@ -2690,13 +2686,13 @@ class ABDoTask : Fragment(), View.OnClickListener {
      * so they keep whatever they showed before. Example: "yapmak" gives the stem "yap" and the
      * lines "Ben yapmıştım", "Ben yapmamıştım" and "Ben yapmış mıydım?".
      */
-    private fun conjugatePastPerfectMak(s: String) {
-        if (s.endsWith("mak")) {
-            if (s.contains("mak")) {
+    private fun conjugatePastPerfectMak(verb: String) {
+        if (verb.endsWith("mak")) {
+            if (verb.contains("mak")) {
                 // The stem is everything before the first "mak", not the last one. A word
                 // containing "mak" earlier keeps only the text before that earlier match.
-                val trimmedLength = s.indexOf("mak")
-                firstWord = s.substring(0, trimmedLength) ; str = firstWord
+                val trimmedLength = verb.indexOf("mak")
+                firstWord = verb.substring(0, trimmedLength) ; str = firstWord
                 when {
                     str.endsWith("a") || str.endsWith("e")
                             || str.endsWith(harmonyVowelTwo) || str.endsWith(harmonyVowelThree)
@@ -2853,13 +2849,13 @@ class ABDoTask : Fragment(), View.OnClickListener {
      * Splits a "mak" infinitive into its stem and writes every form to the views. Input that does
      * not end in "mak" returns without touching any view, so the previous results stay on screen.
      */
-    private fun conjugatePastStronglyDubitativeMak(wordArg: String) {
+    private fun conjugatePastStronglyDubitativeMak(verb: String) {
 
-        if (wordArg.endsWith("mak") && wordArg.contains("mak")) {
+        if (verb.endsWith("mak") && verb.contains("mak")) {
             // The stem is everything before the first "mak", so "yapmak" gives "yap". Input that
             // is exactly "mak" gives an empty stem, the scan below finds no vowel, and the views
             // are left as they were.
-            firstWord = wordArg.substring(0, wordArg.indexOf("mak"))
+            firstWord = verb.substring(0, verb.indexOf("mak"))
             str = firstWord
 
             //------------KARAR ALANI-------------------
@@ -3078,13 +3074,13 @@ class ABDoTask : Fragment(), View.OnClickListener {
      * and negative question, each for six persons. The input is expected in its "mek" dictionary
      * form. On input that is not handled, the views keep whatever text they had before.
      */
-    private fun conjugateBelirsizMek(wordFor: String) {
+    private fun conjugateBelirsizMek(verb: String) {
         // Because of endsWith, the contains check always passes too. Any word not ending in "mek",
         // such as a "mak" verb, skips everything and writes nothing.
-        if (wordFor.endsWith("mek") && wordFor.contains("mek")) {
+        if (verb.endsWith("mek") && verb.contains("mek")) {
             // The stem is everything before the first "mek" in the word, not the last one. For
             // "gelmek" that gives "gel".
-            val wordBeforeMek = wordFor.substring(0, wordFor.indexOf("mek"))
+            val wordBeforeMek = verb.substring(0, verb.indexOf("mek"))
             // word and firstWord both get the same stem. word is scanned for the last vowel, and
             // firstWord is what gets printed.
             firstWord = wordBeforeMek
@@ -3435,12 +3431,12 @@ class ABDoTask : Fragment(), View.OnClickListener {
 
     // Conjugates a verb ending in "mek" and fills every person's view; the suffixes follow the last vowel of the stem.
     @SuppressLint("SetTextI18n")
-    private fun conjugateFutureMek(s: String) {
+    private fun conjugateFutureMek(verb: String) {
         // Only input ending in "mek" is handled; any other string leaves every view unchanged. If
-        // s is just "mek", the stem is empty, the loop below never runs and nothing is updated.
-        if (s.endsWith("mek") && s.contains("mek")) {
+        // verb is just "mek", the stem is empty, the loop below never runs and nothing is updated.
+        if (verb.endsWith("mek") && verb.contains("mek")) {
             // The stem is everything before the first "mek", e.g. "gelmek" gives "gel".
-            firstWord = s.substring(0, s.indexOf("mek"))
+            firstWord = verb.substring(0, verb.indexOf("mek"))
             word = firstWord
             // Cleared so that the "y" and the "i" of a previous verb stay out of this one.
             secondInput = ""
@@ -3631,8 +3627,8 @@ class ABDoTask : Fragment(), View.OnClickListener {
 
     companion object {
         @JvmStatic
-        fun conjugateWith2(word: ABDoTask, word1: String) {
-            word.showTenses(word1)
+        fun conjugate(fragment: ABDoTask, verb: String) {
+            fragment.showTenses(verb)
         }
     }
 
@@ -3854,17 +3850,16 @@ class ABDoTask : Fragment(), View.OnClickListener {
      * string resources.
      */
     @SuppressLint("SetTextI18n", "ObsoleteSdkInt")
-    private fun conjugatePastMek(line1: String) {
+    private fun conjugatePastMek(verb: String) {
 
         // Only text ending in "mek" is handled; any other input returns without touching the
         // views.
-        if (line1.endsWith("mek") && line1.contains("mek")) {
+        if (verb.endsWith("mek") && verb.contains("mek")) {
 
-            val firstLine = line1
-            val index = firstLine.indexOf("mek")
+            val index = verb.indexOf("mek")
 
             // The stem is everything before the first "mek", so "gelmek" gives "gel".
-            val result = firstLine.substring(0, index)
+            val result = verb.substring(0, index)
             firstWord = result
             word = result
 
@@ -4214,12 +4209,12 @@ class ABDoTask : Fragment(), View.OnClickListener {
 
     // Takes a Turkish infinitive ending in "mak", strips the ending and fills the
     // tense result views with the conjugated forms.
-    private fun conjugateFutureMak(newInput: String) {
+    private fun conjugateFutureMak(verb: String) {
         // Only infinitives ending in "mak" are handled; any other input leaves every view as it
         // was.
-        if (newInput.endsWith("mak") && newInput.contains("mak")) {
+        if (verb.endsWith("mak") && verb.contains("mak")) {
             // The stem is cut at the first "mak" in the input, so "tatmak" gives "tat".
-            firstWord = newInput.substring(0, newInput.indexOf("mak"))
+            firstWord = verb.substring(0, verb.indexOf("mak"))
             str = firstWord
             // Cleared so that the "y" of a previous verb stays out of this one.
             secondInput = ""
@@ -4402,8 +4397,8 @@ class ABDoTask : Fragment(), View.OnClickListener {
         // Only input ending in "mak" is handled; any other input leaves every view unchanged. The
         // stem is everything before the first "mak", e.g. "bakmak" gives "bak".
         if (input.endsWith("mak") && input.contains("mak")) {
-            val lastIndex = input.indexOf("mak")
-            firstWord = input.substring(0, lastIndex)
+            val index = input.indexOf("mak")
+            firstWord = input.substring(0, index)
             // Cleared so that the "y" and the "i" of a previous verb stay out of this one.
             bufferLetter = ""
             firstInput = ""
@@ -4710,12 +4705,12 @@ class ABDoTask : Fragment(), View.OnClickListener {
      * Fills all 24 views from an infinitive such as "yapmak". Each person gets affirmative,
      * negative, question and negative-question forms, as in "Ben yapacaktım".
      */
-    private fun conjugateImpossiblePastResultMak(word1:String){
+    private fun conjugateImpossiblePastResultMak(verb:String){
 
         // Input not ending in "mak" leaves every view as it was.
-        if(word1.endsWith("mak") && word1.contains("mak")){
-            val index = word1.indexOf("mak")
-            firstWord = word1.substring(0, index) //yapmak -> yap
+        if(verb.endsWith("mak") && verb.contains("mak")){
+            val index = verb.indexOf("mak")
+            firstWord = verb.substring(0, index) //yapmak -> yap
             word = firstWord
             // Cleared so that the "y" and the "i" of a previous verb stay out of this one.
             bufferConsonant = ""
@@ -5123,14 +5118,14 @@ class ABDoTask : Fragment(), View.OnClickListener {
      * below.
      */
     private fun conjugateImperfectEmek(
-        w: String
+        verb: String
         ) {
         // Only words containing "emek" are handled. Anything else returns without touching the
         // views.
-        if (w.contains("emek") && w.contains("emek"))
+        if (verb.contains("emek") && verb.contains("emek"))
         {
             // Cuts at the first "emek". For "beklemek" that is index 4, so the stem is "bekl".
-            firstWord = w.substring(0, w.indexOf("emek"))
+            firstWord = verb.substring(0, verb.indexOf("emek"))
             str = firstWord
             // An empty stem gives -1 here, so the loop never runs.
             charIndex = firstWord.length - 1 // Get the last character index
@@ -5729,7 +5724,7 @@ class ABDoTask : Fragment(), View.OnClickListener {
     // follows the last matching vowel of the stem, scanned from the end.
     private fun conjugateImperfectAmak(input: String) {
 
-        val value: String
+        val stem: String
         // This is a substring test, not an ending test. The input only has to contain "amak"
         // somewhere. Without it, the call returns before any field or label changes.
         if ("amak" !in input)
@@ -5737,11 +5732,11 @@ class ABDoTask : Fragment(), View.OnClickListener {
         else {
             // indexOf finds the first "amak", so everything from that point on is dropped,
             // including any later text.
-            value = input.substring(0, input.indexOf("amak"))
+            stem = input.substring(0, input.indexOf("amak"))
         }
-        firstWord = value
+        firstWord = stem
 
-        str = value
+        str = stem
         // When the input starts with "amak", the stem is empty and charIndex becomes -1. The loop
         // never runs, and the labels keep their previous text.
         charIndex = str.length - 1
@@ -5969,12 +5964,12 @@ class ABDoTask : Fragment(), View.OnClickListener {
      * of the eight lowercase vowels below leaves every view unchanged. Example: "yaşamak" gives
      * stem "yaş" and last vowel 'a', so the views show "Ben yaşamıyorum" and "Ben yaşıyorum".
      */
-    private fun conjugatePresentContinuousAmak(changeWord:String) {
-        if (changeWord.endsWith("amak") && changeWord.contains("amak")) {
+    private fun conjugatePresentContinuousAmak(verb:String) {
+        if (verb.endsWith("amak") && verb.contains("amak")) {
             // indexOf returns the first match, so the stem ends where "amak" first appears, even
             // if it occurs again later in the word.
-            val amakIndex = changeWord.indexOf("amak")
-            firstWord = changeWord.substring(0, amakIndex)
+            val amakIndex = verb.indexOf("amak")
+            firstWord = verb.substring(0, amakIndex)
             // word keeps the untrimmed stem for the vowel scan; only firstWord is shortened
             // further down.
             word = firstWord
