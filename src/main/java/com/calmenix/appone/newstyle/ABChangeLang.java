@@ -33,8 +33,8 @@ public final class ABChangeLang extends Fragment {
     /**
      * Static entry point the anonymous listeners call to reach the private saveLanguage.
      */
-    public static final void setLanguage(ABChangeLang aBChangeLang, String str) {
-        aBChangeLang.saveLanguage(str);
+    public static final void setLanguage(ABChangeLang fragment, String language) {
+        fragment.saveLanguage(language);
     }
 
     /**
@@ -42,19 +42,12 @@ public final class ABChangeLang extends Fragment {
      * The code is written before the flag. Both writes need an attached activity and throw
      * NullPointerException when the fragment is detached.
      */
-    private final void saveLanguage(String str) {
+    private final void saveLanguage(String language) {
         AppPreferences.Companion companion = AppPreferences.Companion;
          FragmentActivity activity = getActivity();
         if (activity != null) {
-            companion.getInstance(activity).put(AppKeys.KeyHolder.getLanguageKey(), str);
-            AppPreferences.Companion companion2 = AppPreferences.Companion;
-             FragmentActivity activity2 = getActivity();
-            if (activity2 != null) {
-                companion2.getInstance(activity2).putBoolean("IsSelectLang", true);
-                return;
-            } else {
-                throw new NullPointerException();
-            }
+            companion.getInstance(activity).put(AppKeys.KeyHolder.getLanguageKey(), language);
+            companion.getInstance(activity).putBoolean("IsSelectLang", true);
         } else {
             throw new NullPointerException();
         }
@@ -72,10 +65,8 @@ public final class ABChangeLang extends Fragment {
     public android.view.View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Activity activity = getActivity();
         if (activity != null) {
-            Activity activity2 = getActivity();
-            // Title is set before inflation. If the activity detaches between the two getActivity
-            // calls, the title becomes null.
-            activity.setTitle(activity2 != null ? activity2.getString(R.string.change_lang) : null);
+            // Title is set before inflation.
+            activity.setTitle(activity.getString(R.string.change_lang));
         }
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
@@ -105,13 +96,9 @@ public final class ABChangeLang extends Fragment {
                         throw new NullPointerException();
                     }
                     AppPreferences.Companion companion = AppPreferences.Companion;
-                    FragmentActivity activity2 = ABChangeLang.this.getActivity();
-                    if (activity2 == null) {
-                        throw new NullPointerException();
-                    }
                     // Shows the stored "lang" value. If that key is absent, the toast shows the
                     // literal text "null".
-                    Toast.makeText(activity, companion.getInstance(activity2).getString("lang", "null"), Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity, companion.getInstance(activity).getString("lang", "null"), Toast.LENGTH_LONG).show();
                     CheckBox arabicBox = (CheckBox) ABChangeLang.this.findCachedView(ViewIds.checkBox_arabic);
                     // Unchecking Arabic here runs its listener synchronously with isChecked false.
                     // That listener resets the button background and disables it, so both are
@@ -146,11 +133,7 @@ public final class ABChangeLang extends Fragment {
                         throw new NullPointerException();
                     }
                     AppPreferences.Companion companion = AppPreferences.Companion;
-                    FragmentActivity activity2 = ABChangeLang.this.getActivity();
-                    if (activity2 == null) {
-                        throw new NullPointerException();
-                    }
-                    Toast.makeText(activity, companion.getInstance(activity2).getString("lang", "null"), Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity, companion.getInstance(activity).getString("lang", "null"), Toast.LENGTH_LONG).show();
                     ((Button) ABChangeLang.this.findCachedView(ViewIds.contine_to_newpage))
                             .setBackgroundResource(R.drawable.start_app);
                     CheckBox englishBox = (CheckBox) ABChangeLang.this.findCachedView(ViewIds.checkBox_english);
@@ -185,28 +168,15 @@ public final class ABChangeLang extends Fragment {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public final void run() {
-                            Fragment fragment = ABChangeLang.this;
                             // The host finished when continue was pressed, so this fragment may be
                             // detached by now; the host captured then starts its successor.
-                            FragmentActivity activity2 = activity;
-                            if (activity2 == null) {
-                                throw new NullPointerException();
-                            }
-                            FragmentActivity activity3 = activity;
-                            if (activity3 == null) {
-                                throw new NullPointerException();
-                            }
                             // Uses the host's runtime class, so the same activity type is
                             // relaunched whichever activity hosts this fragment.
-                            Class cls = activity3.getClass();
-                            activity2.startActivity(new Intent(activity2, cls));
+                            Class cls = activity.getClass();
+                            activity.startActivity(new Intent(activity, cls));
                         }
                     }, 200L);
-                    Activity activity4 = ABChangeLang.this.getActivity();
-                    if (activity4 == null) {
-                        throw new NullPointerException();
-                    }
-                    activity4.finish();
+                    activity.finish();
                 }
             }
         });

@@ -7,9 +7,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.GridView;
-import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -74,36 +72,32 @@ public final class ABFavorites extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Log.e("ABFavorites", "onViewCreated");
         super.onViewCreated(view, savedInstanceState);
-        ((Button)this._$_findCachedViewById(ViewIds.showWord)).setBackgroundResource(2131230989);
-        ((Button)this._$_findCachedViewById(ViewIds.showSentence)).setBackgroundResource(2131230887);
-        ((Button)this._$_findCachedViewById(ViewIds.showSentence)).setOnClickListener(new View.OnClickListener() {
+        this.findCachedViewById(ViewIds.showWord).setBackgroundResource(R.drawable.tab_words);
+        this.findCachedViewById(ViewIds.showSentence).setBackgroundResource(R.drawable.tab_sentences);
+        this.findCachedViewById(ViewIds.showSentence).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                // Visibility 0 is View.VISIBLE and 8 is View.GONE. The placeholder follows the
-                // sentence list last stored by the observer, not a fresh query.
+                // The empty placeholder follows the sentence list last stored by the observer, not a
+                // fresh query.
                 if (ABFavorites.this.wordList.isEmpty()) {
-                    LinearLayout emptyLayout = (LinearLayout)ABFavorites.this._$_findCachedViewById(ViewIds.isEmpty);
-                    emptyLayout.setVisibility(0);
+                    ABFavorites.this.findCachedViewById(ViewIds.isEmpty).setVisibility(View.VISIBLE);
                 } else {
-                    LinearLayout emptyLayout = (LinearLayout)ABFavorites.this._$_findCachedViewById(ViewIds.isEmpty);
-                    emptyLayout.setVisibility(8);
+                    ABFavorites.this.findCachedViewById(ViewIds.isEmpty).setVisibility(View.GONE);
                 }
 
-                RecyclerView recyclerView = (RecyclerView)ABFavorites.this._$_findCachedViewById(ViewIds.favorite_recyclerView);
+                View recyclerView = ABFavorites.this.findCachedViewById(ViewIds.favorite_recyclerView);
                 // The layout and tab backgrounds swap only while the list is hidden, so tapping
                 // the active tab again changes nothing.
-                if (recyclerView.getVisibility() == 8) {
-                    recyclerView = (RecyclerView)ABFavorites.this._$_findCachedViewById(ViewIds.favorite_recyclerView);
-                    recyclerView.setVisibility(0);
-                    GridView wordGrid = (GridView)ABFavorites.this._$_findCachedViewById(ViewIds.dynamicWord);
-                    wordGrid.setVisibility(8);
-                    ((LinearLayout)ABFavorites.this._$_findCachedViewById(ViewIds.lySentence)).setBackgroundResource(R.drawable.s_4);
-                    ((LinearLayout)ABFavorites.this._$_findCachedViewById(ViewIds.lyWord)).setBackgroundResource(R.drawable.s_6);
+                if (recyclerView.getVisibility() == View.GONE) {
+                    recyclerView.setVisibility(View.VISIBLE);
+                    ABFavorites.this.findCachedViewById(ViewIds.dynamicWord).setVisibility(View.GONE);
+                    ABFavorites.this.findCachedViewById(ViewIds.lySentence).setBackgroundResource(R.drawable.s_4);
+                    ABFavorites.this.findCachedViewById(ViewIds.lyWord).setBackgroundResource(R.drawable.s_6);
                 }
 
             }
         });
-        ((Button)this._$_findCachedViewById(ViewIds.showWord)).setOnClickListener(new View.OnClickListener() {
+        this.findCachedViewById(ViewIds.showWord).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // The database is created in onCreate. A tap arriving before that fails with
@@ -125,26 +119,21 @@ public final class ABFavorites extends Fragment {
                 // The adapter gets showTranslation by value, so later changes to the flag do not
                 // reach this instance.
                 ABFavorites.this.wordAdapter = new WordListAdapter(ABFavorites.this.verbList, context, ABFavorites.this.translations, ABFavorites.this.showTranslation, ABFavorites.this.favoritesName);
-                GridView wordGrid = (GridView)ABFavorites.this._$_findCachedViewById(ViewIds.dynamicWord);
-                wordGrid.setAdapter(ABFavorites.this.wordAdapter);
+                ((GridView)ABFavorites.this.findCachedViewById(ViewIds.dynamicWord)).setAdapter(ABFavorites.this.wordAdapter);
                 if (ABFavorites.this.verbList.isEmpty()) {
-                    LinearLayout emptyLayout = (LinearLayout)ABFavorites.this._$_findCachedViewById(ViewIds.isEmpty);
-                    emptyLayout.setVisibility(0);
+                    ABFavorites.this.findCachedViewById(ViewIds.isEmpty).setVisibility(View.VISIBLE);
                 } else {
-                    LinearLayout emptyLayout = (LinearLayout)ABFavorites.this._$_findCachedViewById(ViewIds.isEmpty);
-                    emptyLayout.setVisibility(8);
+                    ABFavorites.this.findCachedViewById(ViewIds.isEmpty).setVisibility(View.GONE);
                 }
 
-                GridView grid = (GridView)ABFavorites.this._$_findCachedViewById(ViewIds.dynamicWord);
+                View grid = ABFavorites.this.findCachedViewById(ViewIds.dynamicWord);
                 // Same guard as the sentence tab: visibility and backgrounds change only when the
                 // grid is currently hidden.
-                if (grid.getVisibility() == 8) {
-                    grid = (GridView)ABFavorites.this._$_findCachedViewById(ViewIds.dynamicWord);
-                    grid.setVisibility(0);
-                    RecyclerView recyclerView = (RecyclerView)ABFavorites.this._$_findCachedViewById(ViewIds.favorite_recyclerView);
-                    recyclerView.setVisibility(8);
-                    ((LinearLayout)ABFavorites.this._$_findCachedViewById(ViewIds.lyWord)).setBackgroundResource(R.drawable.s_4);
-                    ((LinearLayout)ABFavorites.this._$_findCachedViewById(ViewIds.lySentence)).setBackgroundResource(R.drawable.s_6);
+                if (grid.getVisibility() == View.GONE) {
+                    grid.setVisibility(View.VISIBLE);
+                    ABFavorites.this.findCachedViewById(ViewIds.favorite_recyclerView).setVisibility(View.GONE);
+                    ABFavorites.this.findCachedViewById(ViewIds.lyWord).setBackgroundResource(R.drawable.s_4);
+                    ABFavorites.this.findCachedViewById(ViewIds.lySentence).setBackgroundResource(R.drawable.s_6);
                 }
 
             }
@@ -179,11 +168,9 @@ public final class ABFavorites extends Fragment {
                 // A non-empty list reveals the recycler view and marks the sentence tab. An empty
                 // list leaves visibility alone but is still passed to the adapter.
                 if (!list.isEmpty()) {
-                    LinearLayout emptyLayout = (LinearLayout)ABFavorites.this._$_findCachedViewById(ViewIds.isEmpty);
-                    emptyLayout.setVisibility(8);
-                    RecyclerView recyclerView = (RecyclerView)ABFavorites.this._$_findCachedViewById(ViewIds.favorite_recyclerView);
-                    recyclerView.setVisibility(0);
-                    ((LinearLayout)ABFavorites.this._$_findCachedViewById(ViewIds.lySentence)).setBackgroundResource(R.drawable.s_4);
+                    ABFavorites.this.findCachedViewById(ViewIds.isEmpty).setVisibility(View.GONE);
+                    ABFavorites.this.findCachedViewById(ViewIds.favorite_recyclerView).setVisibility(View.VISIBLE);
+                    ABFavorites.this.findCachedViewById(ViewIds.lySentence).setBackgroundResource(R.drawable.s_4);
                     // The sentence tab checks this list to decide whether to show the empty
                     // placeholder.
                     ABFavorites.this.wordList = list;
@@ -197,7 +184,7 @@ public final class ABFavorites extends Fragment {
                 adapter.setItems(list);
             }
         });
-        RecyclerView recyclerView = (RecyclerView)this._$_findCachedViewById(ViewIds.favorite_recyclerView);
+        RecyclerView recyclerView = (RecyclerView)this.findCachedViewById(ViewIds.favorite_recyclerView);
         LinearLayoutManager manager = this.layoutManager;
         if (manager == null) {
             throw new NullPointerException();
@@ -205,7 +192,6 @@ public final class ABFavorites extends Fragment {
 
         // The manager from onCreate is attached again here because onPause detaches it.
         recyclerView.setLayoutManager(manager);
-        recyclerView = (RecyclerView)this._$_findCachedViewById(ViewIds.favorite_recyclerView);
         recyclerView.setAdapter(this.favoriteAdapter);
         AppViewModel settings = this.translationSettings;
         if (settings == null) {
@@ -286,7 +272,7 @@ public final class ABFavorites extends Fragment {
     public void onPause() {
         super.onPause();
         Log.e("ABFavorites", "onPause");
-        RecyclerView recyclerView = (RecyclerView)this._$_findCachedViewById(ViewIds.favorite_recyclerView);
+        RecyclerView recyclerView = (RecyclerView)this.findCachedViewById(ViewIds.favorite_recyclerView);
         // Released so onStart can attach the same manager again, including to a recreated
         // RecyclerView. A manager still bound to another RecyclerView is rejected.
         recyclerView.setLayoutManager(null);
@@ -295,14 +281,14 @@ public final class ABFavorites extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        this._$_clearFindViewByIdCache();
+        this.clearFindViewByIdCache();
     }
 
     /**
      * Returns null when the fragment has no view. An id not found is stored as null and searched
      * again on the next call.
      */
-    public View _$_findCachedViewById(int id) {
+    public View findCachedViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
@@ -324,7 +310,7 @@ public final class ABFavorites extends Fragment {
     /**
      * Must run when the view is destroyed, or ids would resolve to views of the old hierarchy.
      */
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
         if (this.viewCache != null) {
             this.viewCache.clear();
         }

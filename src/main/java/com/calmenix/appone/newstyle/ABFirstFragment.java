@@ -13,7 +13,6 @@ import androidx.navigation.Navigation;
 import com.calmenix.appone.R;
 import com.calmenix.appone.ViewIds;
 import com.calmenix.appone.app.AppPreferences;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.HashMap;
 
@@ -49,7 +48,7 @@ public final class ABFirstFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((FloatingActionButton)this._$_findCachedViewById(ViewIds.GrammarCardView)).setOnClickListener(new View.OnClickListener() {
+        this.findCachedViewById(ViewIds.GrammarCardView).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View clickedView) {
                 Bundle args = new Bundle();
@@ -67,7 +66,7 @@ public final class ABFirstFragment extends Fragment {
                 Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.a_b_grammar_fragment, args);
             }
         });
-        ((FloatingActionButton)this._$_findCachedViewById(ViewIds.VerbsCardView)).setOnClickListener(new View.OnClickListener() {
+        this.findCachedViewById(ViewIds.VerbsCardView).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View clickedView) {
                 clickedView.setBackgroundResource(R.drawable.background_ckicked);
@@ -79,7 +78,7 @@ public final class ABFirstFragment extends Fragment {
                 Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.a_b_verbs_fragment);
             }
         });
-        ((FloatingActionButton)this._$_findCachedViewById(ViewIds.SentencesCardView)).setOnClickListener(new View.OnClickListener() {
+        this.findCachedViewById(ViewIds.SentencesCardView).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View clickedView) {
                 clickedView.setBackgroundResource(R.drawable.background_ckicked);
@@ -91,7 +90,7 @@ public final class ABFirstFragment extends Fragment {
                 Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.a_b_sentences_fragment);
             }
         });
-        ((FloatingActionButton)this._$_findCachedViewById(ViewIds.WordCardView)).setOnClickListener(new View.OnClickListener() {
+        this.findCachedViewById(ViewIds.WordCardView).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View clickedView) {
                 clickedView.setBackgroundResource(R.drawable.background_ckicked);
@@ -108,14 +107,14 @@ public final class ABFirstFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        this._$_clearFindViewByIdCache();
+        this.clearFindViewByIdCache();
     }
 
     /**
      * Returns null before the view exists. An id not found is cached as null and searched again
      * next time.
      */
-    public View _$_findCachedViewById(int id) {
+    public View findCachedViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
@@ -137,7 +136,7 @@ public final class ABFirstFragment extends Fragment {
     /**
      * Called from onDestroyView so lookups never return views of a discarded hierarchy.
      */
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
         if (this.viewCache != null) {
             this.viewCache.clear();
         }

@@ -71,7 +71,7 @@ class ABGrammarFragment : FragmentSuperClass() {
         val listView = requireView().findViewById<ListView>(ViewIds.listView)
         listView.onItemClickListener =
             AdapterView.OnItemClickListener { adapterView, view, position, l ->
-                view.startAnimation(loadNativeAd())
+                view.startAnimation(clickAnimation())
 
                 // Arabic pairs times with times1 and any other language with times2, joined by
                 // '-'. For example, times "A" and times1 "B" give "A-B". The one bundle is reused
@@ -216,7 +216,7 @@ class ABGrammarFragment : FragmentSuperClass() {
     /**
      * This returns the animation loaded in onCreateView, which is null until that has run.
      */
-    fun loadNativeAd(): Animation? {
+    fun clickAnimation(): Animation? {
         return rotateAnimation
     }
 

@@ -107,11 +107,11 @@ class ABListVerbs : Fragment() {
         letter = arguments?.getString("letter")
         // The database is created in onAttach, which always runs before onCreate.
         allVerbs = database!!.allVerbs
-        val cd = allVerbs.size
-        for (ulr in 0 until  cd) {
-            val verbs = allVerbs[ulr].turkish as String
-            val arabic = allVerbs[ulr].arabic as String
-            val english = allVerbs[ulr].english as String
+        val count = allVerbs.size
+        for (index in 0 until  count) {
+            val verbs = allVerbs[index].turkish
+            val arabic = allVerbs[index].arabic
+            val english = allVerbs[index].english
             // Prefix match on the letter lowercased the Turkish way, so "I" stands for "ı".
             if (verbs.startsWith(letter!!.toLowerCase(Locale("tr")))) {
                 // turkishVerbs and translations are appended in pairs, so the same index refers to

@@ -68,7 +68,7 @@ class ABSentencesFragment : FragmentSuperClass(), SentenceAdapter.SentenceSelect
         recyclerView!!.layoutManager = LinearLayoutManager(context)
         recyclerView!!.adapter = sentenceAdapterView
     }
-  private fun loadNativeAd(){
+  private fun initFirestoreList(){
       if (sentenceQuery == null) {
           Log.w("AdList", "No query, not initializing RecyclerView")
       }
@@ -242,7 +242,7 @@ if (adList.isNotEmpty()){
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         activity?.title = activity?.getString(R.string.sentences)
-        loadNativeAd()
+        initFirestoreList()
         loadAds()
 
     }

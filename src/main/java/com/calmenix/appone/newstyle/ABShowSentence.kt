@@ -61,7 +61,7 @@ class ABShowSentence : FragmentSuperClass() {
     private var favoriteButton: FloatingActionButton? = null
     private var shareButton: FloatingActionButton? = null
     private var wasSeenText: TextView? = null
-    private var adView2: UnifiedNativeAdView? = null
+    private var nativeAdView: UnifiedNativeAdView? = null
 
     /**
      * Only logs the result. One shared instance is reused for every Firestore write because it
@@ -174,7 +174,7 @@ class ABShowSentence : FragmentSuperClass() {
         favoriteButton = view.findViewById(R.id.sentence_favorite)
         shareButton = view.findViewById(R.id.sentence_share)
         wasSeenText = view.findViewById(R.id.was_seen)
-        adView2 = view.findViewById(R.id.ad_view)
+        nativeAdView = view.findViewById(R.id.ad_view)
 
         networkLiveData = AppViewModel(context!!)
         database = FirebaseDatabase.getInstance()
@@ -225,7 +225,7 @@ class ABShowSentence : FragmentSuperClass() {
                 R.drawable.ic_icon_share_2
             )
         )
-        adView = adView2
+        adView = nativeAdView
         // Null emissions are ignored. isOnline also gates handleLike, and the speak button is
         // disabled while offline.
         networkLiveData!!.observe(viewLifecycleOwner, Observer { aBoolean ->
@@ -263,8 +263,8 @@ class ABShowSentence : FragmentSuperClass() {
             })
             favoriteButton!!.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
-                    // The toggle uses e() from the emission that bound this listener. The icon
-                    // changes at once, before the store reports back.
+                    // The toggle uses sentence.favorite from the emission that bound this
+                    // listener. The icon changes at once, before the store reports back.
                     if (sentence.favorite == 1) {
                         viewModel!!.setFavoriteFlag(sentence.id, 0)
                         favoriteButton!!.setBackgroundResource(R.drawable.ic_icon_favorite_border_black)
@@ -293,7 +293,7 @@ class ABShowSentence : FragmentSuperClass() {
                     val url = TranslateUrlTask.buildTtsUrl(sentence.sentence, "tr")
                     viewModel!!.updateTranslation(sentence.id, url)
                 }
-                val numberOfLikedUserText = sentence.howAdded
+                val howAddedStr = sentence.howAdded
                 val translateTextStr = sentence.translate
                 val sentenceTextStr = sentence.sentence
                 val dataTextStr = sentence.dataInsert
@@ -321,7 +321,7 @@ class ABShowSentence : FragmentSuperClass() {
                             R.drawable.ic_ifavorite
                         )
                     ) else favoriteButton!!.setBackgroundResource(R.drawable.ic_icon_favorite_border_black)
-                    howAddedText!!.text = numberOfLikedUserText
+                    howAddedText!!.text = howAddedStr
                     sentenceText!!.text = sentenceTextStr
                     dataInsertText!!.text = dataTextStr
                     translateText!!.text = translateTextStr
@@ -360,14 +360,14 @@ class ABShowSentence : FragmentSuperClass() {
                                             ), SentenceInfo::class.java
                                         )
                                         Log.d("sentenceInfo", sentenceInfo.mHowIsLiked)
-                                        val H = HowIsLiked(
+                                        val howIsLiked = HowIsLiked(
                                             key,
                                             sentenceInfo.mHowIsLiked,
                                             sentenceInfo.mComment,
                                             sentenceInfo.token,
                                             sentenceUnicode
                                         )
-                                        viewModel!!.insertFavorite(H)
+                                        viewModel!!.insertFavorite(howIsLiked)
                                     }
                                 }
                                 // Shows the count of remote likes, for example three entries under

@@ -77,8 +77,8 @@ class ABVerbsFragment : Fragment() {
         super.onStart()
         // False shows a one-cell grid and true shows all letters. Exceptions from building the
         // grid are logged and dropped.
-        viewModel.observe(this, Observer { dataLoadendResult ->
-            dataLoaded = dataLoadendResult
+        viewModel.observe(this, Observer { connected ->
+            dataLoaded = connected
 
             try {
                 if (!dataLoaded){

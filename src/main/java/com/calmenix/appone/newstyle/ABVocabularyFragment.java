@@ -59,7 +59,7 @@ public final class ABVocabularyFragment extends FragmentSuperClass {
      */
     private boolean loaded;
     private AppViewModel viewModel;
-    private UnifiedNativeAdView adView3;
+    private UnifiedNativeAdView nativeAdView;
     private VocabPagerAdapter adapter;
 
 
@@ -89,7 +89,7 @@ public final class ABVocabularyFragment extends FragmentSuperClass {
             Log.d("ABVocabularyFragment", "onCreateView");
             // Kept so onViewCreated can pass it to setAdView. The layout must contain ad_view or
             // onViewCreated throws.
-            this.adView3 = (UnifiedNativeAdView) view.findViewById(R.id.ad_view);
+            this.nativeAdView = (UnifiedNativeAdView) view.findViewById(R.id.ad_view);
             return view;
         } else {
             throw new NullPointerException();
@@ -108,7 +108,7 @@ public final class ABVocabularyFragment extends FragmentSuperClass {
 
         // A missing ad view aborts setup with NullPointerException, so no pager listener or button
         // handler gets wired.
-        UnifiedNativeAdView nativeAdView = this.adView3;
+        UnifiedNativeAdView nativeAdView = this.nativeAdView;
         if (nativeAdView != null) {
             this.setAdView(nativeAdView);
             ImageView nextButton = (ImageView) this.findViewCached(ViewIds.button_next);
@@ -285,17 +285,17 @@ public final class ABVocabularyFragment extends FragmentSuperClass {
         this.clearViewCache();
     }
 
-    private HashMap viewCache5;
+    private HashMap viewCache;
 
     /**
      * The cache is created lazily and keyed by the boxed view id.
      */
     public View findViewCached(int id) {
-        if (this.viewCache5 == null) {
-            this.viewCache5 = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View view = (View) this.viewCache5.get(id);
+        View view = (View) this.viewCache.get(id);
         // A null from the cache means either never looked up or a previous miss; both cases search
         // again.
         if (view == null) {
@@ -308,15 +308,15 @@ public final class ABVocabularyFragment extends FragmentSuperClass {
             view = root.findViewById(id);
             // A null result is stored too, but the null check above makes it be searched again
             // next time.
-            this.viewCache5.put(id, view);
+            this.viewCache.put(id, view);
         }
 
         return view;
     }
 
     public void clearViewCache() {
-        if (this.viewCache5 != null) {
-            this.viewCache5.clear();
+        if (this.viewCache != null) {
+            this.viewCache.clear();
         }
 
     }

@@ -23,7 +23,7 @@ import java.util.HashMap;
  */
 public final class NotificationsFragment extends FragmentSuperClass {
 
-    private HashMap viewCache6;
+    private HashMap viewCache;
 
 
     @Override
@@ -85,19 +85,19 @@ public final class NotificationsFragment extends FragmentSuperClass {
                 if (isChecked) {
                     // Only the language current at toggle time is used, so a subscription made
                     // under the other language is not removed by turning the switch off.
-                    if (Intrinsics.areEqual((Object) getLanguage(), (Object) "ar")) {
+                    if (Intrinsics.areEqual(getLanguage(), "ar")) {
                         FirebaseMessaging.getInstance().subscribeToTopic("new-question-added-ar");
                     } else {
                         FirebaseMessaging.getInstance().subscribeToTopic("new-question-added-en");
                     }
-                } else if (Intrinsics.areEqual((Object) getLanguage(), (Object) "ar")) {
+                } else if (Intrinsics.areEqual(getLanguage(), "ar")) {
                     FirebaseMessaging.getInstance().unsubscribeFromTopic("new-question-added-ar");
                 } else {
                     FirebaseMessaging.getInstance().unsubscribeFromTopic("new-question-added-en");
                 }
             }
         });
-        ((Switch) findCachedView(ViewIds.switch_word_of_day)).setOnCheckedChangeListener((Switch.OnCheckedChangeListener) (new CompoundButton.OnCheckedChangeListener() {
+        ((Switch) findCachedView(ViewIds.switch_word_of_day)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
             @Override
             public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -107,20 +107,20 @@ public final class NotificationsFragment extends FragmentSuperClass {
                 }
                 (new AppPreferences(context)).putBoolean("word-of-day", isChecked);
                 if (isChecked) {
-                    if (Intrinsics.areEqual((Object) getLanguage(), (Object) "ar")) {
+                    if (Intrinsics.areEqual(getLanguage(), "ar")) {
                         FirebaseMessaging.getInstance().subscribeToTopic("word-of-day-ar");
                     } else {
                         // The English word-of-day topic has no language suffix, unlike the
                         // question topics.
                         FirebaseMessaging.getInstance().subscribeToTopic("word-of-day");
                     }
-                } else if (Intrinsics.areEqual((Object) getLanguage(), (Object) "ar")) {
+                } else if (Intrinsics.areEqual(getLanguage(), "ar")) {
                     FirebaseMessaging.getInstance().unsubscribeFromTopic("word-of-day-ar");
                 } else {
                     FirebaseMessaging.getInstance().unsubscribeFromTopic("word-of-day");
                 }
             }
-        }));
+        });
         ((Switch) findCachedView(ViewIds.switch_new_sentnce_viewed)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -130,13 +130,13 @@ public final class NotificationsFragment extends FragmentSuperClass {
                 }
                 (new AppPreferences(context)).putBoolean("sentences-watch", isChecked);
                 if (isChecked) {
-                    if (Intrinsics.areEqual((Object) getLanguage(), (Object) "ar")) {
+                    if (Intrinsics.areEqual(getLanguage(), "ar")) {
                         // Sentence topics put the language first, not last.
                         FirebaseMessaging.getInstance().subscribeToTopic("arabic-sentences-watch");
                     } else {
                         FirebaseMessaging.getInstance().subscribeToTopic("english-sentences-watch");
                     }
-                } else if (Intrinsics.areEqual((Object) getLanguage(), (Object) "ar")) {
+                } else if (Intrinsics.areEqual(getLanguage(), "ar")) {
                     FirebaseMessaging.getInstance().unsubscribeFromTopic("arabic-sentences-watch");
                 } else {
                     FirebaseMessaging.getInstance().unsubscribeFromTopic("english-sentences-watch");
@@ -148,10 +148,10 @@ public final class NotificationsFragment extends FragmentSuperClass {
     // Looks views up once and keeps them by id until the view is destroyed.
     public View findCachedView(int id) {
         // The cache is created on first use and dropped only by clearViewCache.
-        if (viewCache6 == null) {
-            viewCache6 = new HashMap();
+        if (viewCache == null) {
+            viewCache = new HashMap();
         }
-        View view = (View) viewCache6.get(id);
+        View view = (View) viewCache.get(id);
         if (view == null) {
             View rootView = getView();
             // Before the view exists nothing is cached, so a later call can still find the view.
@@ -161,16 +161,14 @@ public final class NotificationsFragment extends FragmentSuperClass {
             view = rootView.findViewById(id);
             // A null result is stored too, but get then returns null, so a missing id is looked up
             // again on every call.
-            viewCache6.put(id, view);
+            viewCache.put(id, view);
         }
         return view;
     }
 
     public void clearViewCache() {
-        // The field is read once into a local so the null check and the clear act on the same map.
-        HashMap viewCache6 = this.viewCache6;
-        if (viewCache6 != null) {
-            viewCache6.clear();
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 }

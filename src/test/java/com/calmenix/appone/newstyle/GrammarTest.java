@@ -33,8 +33,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The grammar list and the conjugation screen. NewMainPage's start destination belongs to another
- * issue, so its nav graph is hosted here in a plain activity, starting at the grammar list.
+ * The grammar list and the conjugation screen. The app's nav graph is hosted here in a plain
+ * activity, starting at the grammar list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GrammarTest {
