@@ -54,9 +54,8 @@ class AnswerActivity : BaseAppActivity(), AnswerAdapter.AnswerClickListener,
     override fun onEdit(snapshot: DocumentSnapshot?) {
         // Kept so updateAnswer can address this exact document.
         this.answerSnapshot = snapshot
-        val ref = snapshot!!.toObject(Answer::class.java)!!
+        this.answer = snapshot!!.toObject(Answer::class.java)!!
 
-        this.answer = ref
         this.editText_answer.setText(answer?.answer)
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         // The keyboard is shown so the loaded text can be edited right away.
@@ -95,9 +94,9 @@ class AnswerActivity : BaseAppActivity(), AnswerAdapter.AnswerClickListener,
             val query = firestore?.collection(getQuestionTableName())?.document(it)?.collection("answers")?.limit(100)
             answersQuery = query
             questionRegistration = FirebaseFirestore.getInstance().collection(getQuestionTableName()).document(it).addSnapshotListener(object : EventListener<DocumentSnapshot> {
-                override fun onEvent(p0: DocumentSnapshot?, exeption: FirebaseFirestoreException?) {
-                    p0?.let {
-                        val qt = p0.toObject(Question::class.java) ?: return
+                override fun onEvent(snapshot: DocumentSnapshot?, error: FirebaseFirestoreException?) {
+                    snapshot?.let {
+                        val qt = snapshot.toObject(Question::class.java) ?: return
                         question = qt
                         question_text.text = qt.question
                         // This runs on every question update, so opening or closing the question
@@ -136,11 +135,11 @@ class AnswerActivity : BaseAppActivity(), AnswerAdapter.AnswerClickListener,
         answersQuery?.let {
             val uid = FirebaseAuth.getInstance().currentUser?.uid!!
             answeredRegistration = it.whereEqualTo("userUid", uid).addSnapshotListener(object : EventListener<QuerySnapshot> {
-                override fun onEvent(p0: QuerySnapshot?, p1: FirebaseFirestoreException?) {
-                    if (p0 == null) return
-                    for (document in p0.documentChanges) {
+                override fun onEvent(snapshots: QuerySnapshot?, error: FirebaseFirestoreException?) {
+                    if (snapshots == null) return
+                    for (document in snapshots.documentChanges) {
                         // if the document doest exists return true else return false
-                        userHasAnswered = p0.documents.isNotEmpty()
+                        userHasAnswered = snapshots.documents.isNotEmpty()
 
                     }
                     Log.e("checkIfUserAnswer", userHasAnswered.toString())
@@ -174,9 +173,9 @@ class AnswerActivity : BaseAppActivity(), AnswerAdapter.AnswerClickListener,
 
             override fun onDocumentChanged(
                 type: DocumentChange.Type,
-                itemm: DocumentSnapshot?
+                snapshot: DocumentSnapshot?
             ) {
-                super.onDocumentChanged(type, itemm)
+                super.onDocumentChanged(type, snapshot)
                 // This is rechecked after every change so the empty-state text appears as soon as
                 // the last answer disappears.
                 if (adapter?.itemCount == 0) {
@@ -301,8 +300,8 @@ class AnswerActivity : BaseAppActivity(), AnswerAdapter.AnswerClickListener,
     }
 
     // check if a user can see the the send answer button
-    private fun updateInputVisibility(openVar: Boolean) {
-        if (openVar) {
+    private fun updateInputVisibility(isOpen: Boolean) {
+        if (isOpen) {
             editText_answer.visibility = View.VISIBLE
             send_answer.visibility = View.VISIBLE
             text_answer_cloes.visibility = View.GONE

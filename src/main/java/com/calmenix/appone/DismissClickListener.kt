@@ -7,7 +7,7 @@ import android.view.View
  * Dismisses the given dialog on any click and ignores the view.
  */
 internal class DismissClickListener(private val dialog: AlertDialog) : View.OnClickListener {
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         dialog.dismiss()
     }
 }

@@ -97,8 +97,8 @@ class NewMainPage : BaseAppActivity(), NavigationView.OnNavigationItemSelectedLi
             override fun onAdFailedToLoad(errorCode: Int) {
                 // The lookup can return null in layouts that have no banner, so visibility is
                 // touched only when the view exists.
-                val v2 = findViewById<AdView>(R.id.adView_v2)
-                if (v2 != null && findViewById<AdView>(R.id.adView_v2).visibility
+                val adView = findViewById<AdView>(R.id.adView_v2)
+                if (adView != null && findViewById<AdView>(R.id.adView_v2).visibility
                                            == View.VISIBLE) {
                     findViewById<AdView>(R.id.adView_v2).visibility = View.GONE
                 }
@@ -150,8 +150,8 @@ class NewMainPage : BaseAppActivity(), NavigationView.OnNavigationItemSelectedLi
         remoteConfig.setConfigSettings(configSettings)
         remoteConfig.setDefaults(R.xml.remote_config_defaults)
 
-        val configSettings2: FirebaseRemoteConfigSettings = remoteConfig.info.configSettings
-        Log.d("remoteConfig", "DeveloperMode ${configSettings2.isDeveloperModeEnabled} ")
+        val activeSettings: FirebaseRemoteConfigSettings = remoteConfig.info.configSettings
+        Log.d("remoteConfig", "DeveloperMode ${activeSettings.isDeveloperModeEnabled} ")
 
 
         // A cache expiration of 0 asks for fresh values on each call instead of reusing a cached
@@ -188,19 +188,19 @@ class NewMainPage : BaseAppActivity(), NavigationView.OnNavigationItemSelectedLi
         val configSettings = FirebaseRemoteConfigSettings.Builder().build()
         remoteConfig.setConfigSettings(configSettings)
         remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
-        val configSettings2: FirebaseRemoteConfigSettings = remoteConfig.info.configSettings
-        Log.d("remoteConfig", "DeveloperMode ${configSettings2.isDeveloperModeEnabled} ")
+        val activeSettings: FirebaseRemoteConfigSettings = remoteConfig.info.configSettings
+        Log.d("remoteConfig", "DeveloperMode ${activeSettings.isDeveloperModeEnabled} ")
 
 
 
-        remoteConfig.fetch(0).addOnCompleteListener(this) { p0 ->
-            if (p0.isSuccessful) {
+        remoteConfig.fetch(0).addOnCompleteListener(this) { task ->
+            if (task.isSuccessful) {
                 remoteConfig.activate()
                 Handler().postDelayed({
                     initRemoteConfig()
                 }, 1000)
             } else {
-                Log.d("remoteConfig first", "${p0.exception}")
+                Log.d("remoteConfig first", "${task.exception}")
             }
         }
     }
@@ -371,7 +371,6 @@ class NewMainPage : BaseAppActivity(), NavigationView.OnNavigationItemSelectedLi
                 val currentDate = getCurrentDateTime()
                 val userImagePath = currentUser?.userProfilePicturePath
 
-                val m = emptyMap<String, Boolean>()
                 val questionModel = Question(
                     questionText,
                     userName,
@@ -379,7 +378,7 @@ class NewMainPage : BaseAppActivity(), NavigationView.OnNavigationItemSelectedLi
                     currentDate,
                     myUid,
                     userImagePath,
-                    m,
+                    emptyMap<String, Boolean>(),
                     true
                 )
 
@@ -583,14 +582,14 @@ class NewMainPage : BaseAppActivity(), NavigationView.OnNavigationItemSelectedLi
                 } else {
                     // A new sentence starts with 0 in the count position. The author's own entry
                     // is already in likedBy.
-                    val ssentence = SentenceModel(
+                    val sentenceModel = SentenceModel(
                         sentence, translate, author, 0,
                         getCurrentDateTime(), likedBy, refreshedToken
                     )
                     // The dialog closes before the upload finishes. The result arrives later
                     // through showMessageDialog.
                     alertDialog.dismiss()
-                    uploadSentence(ssentence)
+                    uploadSentence(sentenceModel)
 
                 }
             }
@@ -715,10 +714,10 @@ class NewMainPage : BaseAppActivity(), NavigationView.OnNavigationItemSelectedLi
      * target or notifications, does nothing unless it is named below.
      */
     override fun onBackPressed() {
-        val navView = Navigation.findNavController(this, R.id.nav_host_fragment)
+        val currentController = Navigation.findNavController(this, R.id.nav_host_fragment)
         // This throws when the nav controller has no current destination, so back is never
         // silently ignored at that point.
-        val id = navView.currentDestination?.id
+        val id = currentController.currentDestination?.id
             ?: throw NullPointerException()
         when (id) {
             R.id.a_b_sentences_fragment -> {

@@ -92,7 +92,6 @@ class QuestionActivity : BaseAppActivity(), QuestionAdapter.OnQuestionSelectedLi
         db = FirebaseFirestore.getInstance()
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
-        val intent = intent
         if (intent.action != null) {
             Log.e("action", intent.action.toString())
         }
@@ -199,23 +198,23 @@ class QuestionActivity : BaseAppActivity(), QuestionAdapter.OnQuestionSelectedLi
                 val dialog_message: String = getString(R.string.question_is_null)
                 showMessageDialog(dialog_message)
             }else {
-                // The language field comes from the "refreshedToken" preference, with
+                // The token comes from the "refreshedToken" preference, with
                 // "RegistrationError" when it is not set.
-                val language: String = AppPreferences.getInstance(this).loadString("refreshedToken", "RegistrationError")
+                val userToken: String = AppPreferences.getInstance(this).loadString("refreshedToken", "RegistrationError")
                 val auth = FirebaseAuth.getInstance()
                 val firebaseUser: FirebaseUser? = auth.currentUser
                 val userId : String? = firebaseUser?.uid
                 // The question text is passed first to Question. name and urlImage are null when
                 // currentUser is null.
-                val userName: String = questionText.text.toString()
+                val enteredQuestion: String = questionText.text.toString()
                 val name = currentUser?.userName
                 val timestamp = getTimestamp()
                 val urlImage: String? = currentUser?.userProfilePicturePath
                 val listMap = emptyMap<String, String>()
                 val question = Question(
-                    userName,
+                    enteredQuestion,
                     name,
-                    language,
+                    userToken,
                     timestamp,
                     userId,
                     urlImage,listMap,true

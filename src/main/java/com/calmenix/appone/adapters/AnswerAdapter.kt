@@ -20,13 +20,13 @@ import com.squareup.picasso.Picasso
  * matches the signed-in user.
  */
 open class AnswerAdapter(query: Query,
-                    private val onSentenceSelected: AnswerClickListener,
+                    private val onAnswerSelected: AnswerClickListener,
                     private val onEdit: AnswerEditListener,
                     private val context: Context
                     ) : BaseSentenceAdapter<AnswerAdapter.AnswerViewHolder>(query) {
 
     override fun onBindViewHolder(holder: AnswerViewHolder, position: Int) {
-        holder.bind(getSnapshot(position), onSentenceSelected, context)
+        holder.bind(getSnapshot(position), onAnswerSelected, context)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AnswerViewHolder {
@@ -45,13 +45,13 @@ open class AnswerAdapter(query: Query,
         fun bind(snapshot: DocumentSnapshot, listener: AnswerClickListener?, context: Context) {
 
             // Throws if the snapshot has no data.
-            val sentence = snapshot.toObject(Answer::class.java)!!
+            val answer = snapshot.toObject(Answer::class.java)!!
 
 
-            val username = sentence.userHowAnswer
-            val answerImage = sentence.userImage
-            val answerBody = sentence.answer
-            val answerDate = sentence.dateAndTime
+            val username = answer.userHowAnswer
+            val answerImage = answer.userImage
+            val answerBody = answer.answer
+            val answerDate = answer.dateAndTime
 
 
 
@@ -90,7 +90,7 @@ open class AnswerAdapter(query: Query,
 
             //Edit row icon to user own row
 
-            val userId  = sentence.userUid
+            val userId  = answer.userUid
             val auth = FirebaseAuth.getInstance()
             val currentUser = auth.currentUser
             // When no one is signed in, the current uid is null, so only an answer with a null

@@ -20,7 +20,7 @@ import com.google.firebase.firestore.Query
 import com.google.firebase.firestore.SetOptions
 import com.squareup.picasso.Picasso
 
-internal open class QuestionAdapter(query: Query, private val onSentenceSelected: OnQuestionSelectedListener, private val context: Context) : BaseSentenceAdapter<QuestionAdapter.QuestionViewHolder>(query) {
+internal open class QuestionAdapter(query: Query, private val onQuestionSelected: OnQuestionSelectedListener, private val context: Context) : BaseSentenceAdapter<QuestionAdapter.QuestionViewHolder>(query) {
 
 
     override fun onBindViewHolder(holder: QuestionViewHolder, position: Int) {
@@ -31,7 +31,7 @@ internal open class QuestionAdapter(query: Query, private val onSentenceSelected
             if (getSnapshot(position).toObject(Question::class.java) == null) {
                 Log.e("question object", "is null")
             } else
-                holder.bind(getSnapshot(position), onSentenceSelected, context)
+                holder.bind(getSnapshot(position), onQuestionSelected, context)
         } catch (e: Exception) {
             Toast.makeText(context, "error to bind view,please try again later", Toast.LENGTH_SHORT).show()
         }
@@ -59,13 +59,13 @@ internal open class QuestionAdapter(query: Query, private val onSentenceSelected
         private val viewers: TextView
 
         init {
-            userName = itemView.findViewById<View>(R.id.user_name) as TextView
-            userImage = itemView.findViewById<View>(R.id.user_image) as ImageView
-            questionText = itemView.findViewById<View>(R.id.question) as TextView
-            dateInsert = itemView.findViewById<View>(R.id.date_insert) as TextView
-            questionId = itemView.findViewById<View>(R.id.question_id) as TextView
-            questionsCount = itemView.findViewById<View>(R.id.questions_count) as TextView
-            viewers = itemView.findViewById<View>(R.id.viewers) as TextView
+            userName = itemView.findViewById<TextView>(R.id.user_name)
+            userImage = itemView.findViewById<ImageView>(R.id.user_image)
+            questionText = itemView.findViewById<TextView>(R.id.question)
+            dateInsert = itemView.findViewById<TextView>(R.id.date_insert)
+            questionId = itemView.findViewById<TextView>(R.id.question_id)
+            questionsCount = itemView.findViewById<TextView>(R.id.questions_count)
+            viewers = itemView.findViewById<TextView>(R.id.viewers)
 
         }
 

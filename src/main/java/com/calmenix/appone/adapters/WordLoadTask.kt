@@ -61,11 +61,11 @@ class WordLoadTask(private val viewHolder: ItemViewHolder, private val mList: Ar
 
         if (values[0] != null) {
             val word = values[0]!![reflectRandomIndex(values[0]!!.size)]
-            val enWord = viewHolder.trWordText!!
-            enWord.text = word.tr
-            val trWord = viewHolder.translationText!!
+            val turkishView = viewHolder.trWordText!!
+            turkishView.text = word.tr
+            val translationView = viewHolder.translationText!!
             val lang = AppPreferences.getInstance(context).getString("lang", "ar")
-            trWord.text = (if (lang == "ar") word.ar else word.en).trim()
+            translationView.text = (if (lang == "ar") word.ar else word.en).trim()
 
             // Only 0 and 1 change the icon. Any other value leaves the icon already on the holder.
             if (word.favorite == 0) {
@@ -76,8 +76,8 @@ class WordLoadTask(private val viewHolder: ItemViewHolder, private val mList: Ar
                 favorite.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_ifavorite))
             }
 
-            animationText(trWord)
-            animationText(enWord)
+            animationText(translationView)
+            animationText(turkishView)
         }
 
     }

@@ -52,8 +52,7 @@ abstract class  BaseAppActivity:AppCompatActivity() {
             mRef.document((mAuth!!.currentUser)?.uid!!).get().addOnCompleteListener(object:OnCompleteListener<DocumentSnapshot>{
                 override fun onComplete(task: Task<DocumentSnapshot>) {
                     if(task.isSuccessful) {
-                        val x = task.result
-                        currentUser = x?.toObject(User::class.java)
+                        currentUser = task.result?.toObject(User::class.java)
                     }
                 }
             })
@@ -83,8 +82,7 @@ abstract class  BaseAppActivity:AppCompatActivity() {
         // value.
         connectivityLiveData!!.observe(this, Observer<Boolean?> { if (it != null) { hasSubscription = it ;AppController.setHasSubscription(it) } })
         topAdView?.let{
-            val requestBuilder = AdRequest.Builder().build()
-            it.loadAd(requestBuilder)
+            it.loadAd(AdRequest.Builder().build())
             it.setAdListener(object :AdListener(){
                 override fun onAdFailedToLoad(errorCode:Int) {
                     // The field is a var and may be cleared, so it is checked again inside the
@@ -131,7 +129,7 @@ abstract class  BaseAppActivity:AppCompatActivity() {
 
         // The !! makes a null result from getBoolean throw, so these preferences must be readable
         // before any activity starts.
-        val notifyArabic =AppPreferences(this).getBoolean("sentences-watch")!!
+        val notifySentences =AppPreferences(this).getBoolean("sentences-watch")!!
         val wordOfDay =  AppPreferences(this).getBoolean("word-of-day")!!
         val newQuestion  =  AppPreferences(this).getBoolean("question-new")!!
 
@@ -146,7 +144,7 @@ abstract class  BaseAppActivity:AppCompatActivity() {
             }else{
                 FirebaseMessaging.getInstance().unsubscribeFromTopic("word-of-day-ar")
             }
-            if(notifyArabic){
+            if(notifySentences){
                 FirebaseMessaging.getInstance().subscribeToTopic("arabic-sentences-watch")
             }else{
                 FirebaseMessaging.getInstance().unsubscribeFromTopic("arabic-sentences-watch")
@@ -165,7 +163,7 @@ abstract class  BaseAppActivity:AppCompatActivity() {
             }else{
                 FirebaseMessaging.getInstance().unsubscribeFromTopic("word-of-day")
             }
-            if(notifyArabic){
+            if(notifySentences){
                 FirebaseMessaging.getInstance().subscribeToTopic("english-sentences-watch")
             }else{
                 FirebaseMessaging.getInstance().unsubscribeFromTopic("english-sentences-watch")

@@ -7,13 +7,13 @@ import com.google.android.gms.ads.formats.MediaView
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
 
 class AdViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-    val adView: UnifiedNativeAdView = view.findViewById<View>(R.id.ad_view) as UnifiedNativeAdView
+    val adView: UnifiedNativeAdView = view.findViewById(R.id.ad_view)
 
     init {
         // Each asset view is registered on the ad view so the ads SDK can fill it with the ad's
         // content and track clicks on it. The ad_media view must be a MediaView or this cast
         // throws.
-        adView.mediaView = adView.findViewById<View>(R.id.ad_media) as MediaView;
+        adView.mediaView = adView.findViewById<MediaView>(R.id.ad_media);
 
         adView.headlineView = adView.findViewById(R.id.ad_headline);
         adView.bodyView = adView.findViewById(R.id.ad_body);

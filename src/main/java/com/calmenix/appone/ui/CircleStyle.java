@@ -146,10 +146,10 @@ public final class CircleStyle extends View {
 
     public CircleStyle(Context context) {
         super(context);
-        this.outerPaint = new Paint(1);
-        this.middlePaint = new Paint(1);
-        this.innerPaint = new Paint(1);
-        this.corePaint = new Paint(1);
+        this.outerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.middlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.innerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.corePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.outerPaint.setStyle(Paint.Style.FILL);
         this.middlePaint.setStyle(Paint.Style.FILL);
         this.innerPaint.setStyle(Paint.Style.FILL);
@@ -162,10 +162,10 @@ public final class CircleStyle extends View {
 
     public CircleStyle(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.outerPaint = new Paint(1);
-        this.middlePaint = new Paint(1);
-        this.innerPaint = new Paint(1);
-        this.corePaint = new Paint(1);
+        this.outerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.middlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.innerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.corePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.outerPaint.setStyle(Paint.Style.FILL);
         this.middlePaint.setStyle(Paint.Style.FILL);
         this.innerPaint.setStyle(Paint.Style.FILL);

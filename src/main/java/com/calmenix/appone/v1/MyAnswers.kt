@@ -55,8 +55,8 @@ class MyAnswers : Fragment() {
         activity?.title = activity?.getString(R.string.my_answers)
         this.requireView().findViewById<RecyclerView>(R.id.recyclerViewanswers).layoutManager =
             LinearLayoutManager(context!!)
-        val adapterAdapter = AnswerAdapter()
-        this.requireView().findViewById<RecyclerView>(R.id.recyclerViewanswers).adapter = adapterAdapter
+        val answerAdapter = AnswerAdapter()
+        this.requireView().findViewById<RecyclerView>(R.id.recyclerViewanswers).adapter = answerAdapter
 
 
         // Handler() takes the looper of the calling thread, which is the main thread in
@@ -71,14 +71,14 @@ class MyAnswers : Fragment() {
                 if (this@MyAnswers.view == null) return
                 // TransitionManager.beginDelayedTransition needs API 19, so lower versions show
                 // the count without animation.
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     TransitionManager.beginDelayedTransition(this@MyAnswers.requireView().findViewById<LinearLayout>(R.id.root_my_answer))
                 }
 
                 val answerCount = this@MyAnswers.requireView().findViewById<TextView>(R.id.answer_count)
                 answerCount.visibility = View.VISIBLE
                 val finalAnswer = String.format(context!!.getString(R.string.Questions_answered),
-                    adapterAdapter.answers.count { it.isTrue() }.toString())
+                    answerAdapter.answers.count { it.isTrue() }.toString())
                 val answerCountText = this@MyAnswers.requireView().findViewById<TextView>(R.id.answer_count)
                 answerCountText.text = finalAnswer
             }
@@ -88,7 +88,7 @@ class MyAnswers : Fragment() {
 
     inner class AnswerAdapter : RecyclerView.Adapter<AnswerViewHolder>(){
 
-        val answers = ArrayList<Answer2>()
+        val answers = ArrayList<WordAnswer>()
         // The answer_root keys of the rows, in the same order, so a changed entry replaces its row.
         val keys = ArrayList<String>()
 
@@ -118,16 +118,16 @@ class MyAnswers : Fragment() {
                             val word = map["word"] as String
                             val answer = map["answer"] as String
                             val bool = map["is_true"] as Boolean
-                            val answer2 = Answer2(word, answer, token, bool)
+                            val wordAnswer = WordAnswer(word, answer, token, bool)
 
-                            answers.add(answer2)
+                            answers.add(wordAnswer)
                             keys.add(dataSnapshot.key!!)
 
                             // The entry is copied under new-root-answer/<user_uid>/<same key>.
                             // Because updateChildren writes by key, repeating it overwrites rather
                             // than duplicates.
                             val updateValues = HashMap<String, Any>()
-                            updateValues[dataSnapshot.key!!] = answer2.toMap()
+                            updateValues[dataSnapshot.key!!] = wordAnswer.toMap()
 
                             // With no stored user_uid the answer is still listed but not copied.
                             AppPreferences.Companion.prefs(context!!).getString("user_uid", null)?.let {
@@ -156,12 +156,12 @@ class MyAnswers : Fragment() {
                             val word = map["word"] as String
                             val answer = map["answer"] as String
                             val bool = map["is_true"] as Boolean
-                            val a = Answer2(word, answer, token, bool)
+                            val wordAnswer = WordAnswer(word, answer, token, bool)
                             val row = keys.indexOf(dataSnapshot.key)
                             if (row < 0) return
-                            answers[row] = a
+                            answers[row] = wordAnswer
                             val updateValues = HashMap<String, Any>()
-                            updateValues[dataSnapshot.key!!] = a.toMap()
+                            updateValues[dataSnapshot.key!!] = wordAnswer.toMap()
                             AppPreferences.Companion.prefs(context!!).getString("user_uid", null)?.let {
                                 rootReference!!.child("new-root-answer").child(it).updateChildren(updateValues)
                             }

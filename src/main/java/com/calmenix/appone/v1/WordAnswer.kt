@@ -4,7 +4,7 @@ package com.calmenix.appone.v1
  * One entry of the Realtime Database node answer_root: the word asked, the answer given, the
  * token of the device that answered and whether the answer was right.
  */
-class Answer2(private val word: String, private val answer: String, private val token: String, private val isTrue: Boolean) {
+class WordAnswer(private val word: String, private val answer: String, private val token: String, private val isTrue: Boolean) {
 
     fun translation() = word
 

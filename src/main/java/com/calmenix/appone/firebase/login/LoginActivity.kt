@@ -60,15 +60,15 @@ class LoginActivity : BaseAppActivity() {
 
     private fun showSnackbar(string: String) {
         // Duration is in milliseconds; the current layout must contain a view with id main_root.
-        val `snack` = Snackbar.make(
+        val snackbar = Snackbar.make(
             findViewById(R.id.main_root),
             string
             ,
             3000
         )
         // The themed getColor overload needs API 23; older devices use the single-argument form.
-        `snack`.view.setBackgroundColor(if (Build.VERSION.SDK_INT >= 23) resources.getColor(R.color.colorPrimary, theme) else resources.getColor(R.color.colorPrimary))
-        `snack`.show()
+        snackbar.view.setBackgroundColor(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) resources.getColor(R.color.colorPrimary, theme) else resources.getColor(R.color.colorPrimary))
+        snackbar.show()
     }
 
 
@@ -109,10 +109,10 @@ class LoginActivity : BaseAppActivity() {
                 return
             }
 
-            val teste = response?.error
+            val error = response?.error
 
             // Only codes 0 and 1 produce a message; any other code is silently ignored.
-            when (teste?.errorCode) {
+            when (error?.errorCode) {
                 0 -> {
                     showSnackbar(resources.getString(R.string.error))
                 }
@@ -143,7 +143,7 @@ class LoginActivity : BaseAppActivity() {
         customLayout.setEmailButtonId(R.id.fi_email)
         customLayout.setGoogleButtonId(R.id.fi_goolge)
         customLayout.setPhoneButtonId(R.id.fi_phone)
-        val customLayoutOBJ = customLayout.build()
+        val pickerLayout = customLayout.build()
 
         auth = FirebaseAuth.getInstance()
 
@@ -156,7 +156,7 @@ class LoginActivity : BaseAppActivity() {
 
             startActivityForResult(
                 AuthUI.getInstance()
-                    .createSignInIntentBuilder().setAuthMethodPickerLayout(customLayoutOBJ)
+                    .createSignInIntentBuilder().setAuthMethodPickerLayout(pickerLayout)
                     .setTheme(R.style.AppTheme)
                     .setIsSmartLockEnabled(true)
                     .setAvailableProviders(providers)
