@@ -62,8 +62,7 @@ public final class UserRepository {
         FirebaseAuth instance = FirebaseAuth.getInstance();
         FirebaseUser currentUser = instance.getCurrentUser();
         String uid = currentUser != null ? currentUser.getUid() : null;
-        DocumentReference document = getFirestore().document(sb.append(uid).toString());
-        return document;
+        return getFirestore().document(sb.append(uid).toString());
     }
 
     /**

@@ -53,9 +53,9 @@ public class VerbRepository
     {
         dao.updateIsShow(id, isShow);
     }
-    void  updateFavoriteTable(String id, int favorite, int tableName)
+    void  updateFavoriteTable(String id, int isShow, int count)
     {
-        dao.updateFlags(id, favorite, tableName);
+        dao.updateFlags(id, isShow, count);
     }
 
     void  updateTranslation(String id, String toTranslation)

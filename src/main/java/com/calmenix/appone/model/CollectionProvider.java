@@ -18,7 +18,7 @@ public final class CollectionProvider {
     /**
      * Order matters: reordering this table breaks its pairing with the name and tag arrays.
      */
-    private final int[] imageResIds = new int[]{2131230918, 2131230978, 2131230891, 2131230938, 2131230931, 2131230912, 2131230920, 2131230917, 2131230850, 2131230934, 2131230849, 2131230982, 2131230988, 2131230942, 2131230987, 2131230991, 2131230940, 2131230979, 2131230990, 2131230941, 2131230986};
+    private final int[] imageResIds = new int[]{R.drawable.collection_numbers, R.drawable.collection_colors, R.drawable.collection_family, R.drawable.collection_days_and_months, R.drawable.collection_pronouns, R.drawable.collection_emergency, R.drawable.collection_directions, R.drawable.collection_touristic_places, R.drawable.collection_prompts, R.drawable.collection_small_talk, R.drawable.collection_accommodation, R.drawable.collection_adjectives, R.drawable.collection_transportation, R.drawable.collection_clothing, R.drawable.collection_business, R.drawable.collection_money, R.drawable.collection_food_and_drink, R.drawable.collection_animals, R.drawable.collection_insects, R.drawable.collection_foods, R.drawable.collection_body};
     private String language;
     private Resources resources;
     private String[] tags;

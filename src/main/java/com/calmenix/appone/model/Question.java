@@ -26,14 +26,13 @@ public final class Question {
      * Starts with an empty map, so getViewers is non-null on a no-arg instance.
      */
     public Question() {
-        Map m = new HashMap();
-        this.viewers = (Map<String, Object>) m;
+        this.viewers = new HashMap<>();
     }
 
     public Question(String question, String userHowAdded, String userToken, String dateAndTime, String userUid, String userImage, Map<String, ? extends Object> viewers) {
         // This empty map is replaced by the argument below, so a null viewers argument leaves the
         // field null.
-        this.viewers = new HashMap();
+        this.viewers = new HashMap<>();
         this.question = question;
         this.userHowAdded = userHowAdded;
         this.userToken = userToken;
@@ -48,7 +47,7 @@ public final class Question {
      * constructor leaves it null.
      */
     public Question(String question, String userHowAdded, String userToken, String dateAndTime, String userUid, String userImage, Map<String, ? extends Object> viewers, Boolean open) {
-        this.viewers = new HashMap();
+        this.viewers = new HashMap<>();
         this.question = question;
         this.userHowAdded = userHowAdded;
         this.userToken = userToken;

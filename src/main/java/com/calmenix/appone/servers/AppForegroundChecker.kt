@@ -14,10 +14,10 @@ class AppForegroundChecker {
          */
         @SuppressLint("VisibleForTests")
         @Suppress("DEPRECATION")
-        fun isAppInForeground(context: Context):Boolean{
+        fun isAppInBackground(context: Context):Boolean{
             val activityManager: ActivityManager? = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
             // Starts true and is only ever set to false, so a missing match leaves true.
-            var isInForground = true
+            var inBackground = true
             // Above KITKAT_WATCH the process list is checked; older releases compare only the
             // single top task's package.
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH) {
@@ -28,7 +28,7 @@ class AppForegroundChecker {
                     if (processInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND){
                         for (activeProcess in processInfo.pkgList) {
                             if (activeProcess == context.packageName){
-                               isInForground = false
+                               inBackground = false
                             }
                         }
                     }
@@ -38,10 +38,10 @@ class AppForegroundChecker {
                 val taskInfo = activityManager!!.getRunningTasks(1)
                 val componentInfo = taskInfo[0].topActivity
                 if (componentInfo!!.packageName == context.packageName){
-                    isInForground = false
+                    inBackground = false
                 }
             }
-            return isInForground
+            return inBackground
         }
 
     }

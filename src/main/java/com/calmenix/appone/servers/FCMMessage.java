@@ -105,15 +105,15 @@ public final class FCMMessage extends FirebaseMessagingService implements Lifecy
                 AppForegroundChecker.Companion foregroundChecker = AppForegroundChecker.Companion;
                 Context context = this.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
-                // isAppInForeground returns false while this app is in front, so notifications are
+                // isAppInBackground returns false while this app is in front, so notifications are
                 // shown only then. In the background FCM itself shows a message with a notification
                 // part, without calling onMessageReceived.
-                if (!foregroundChecker.isAppInForeground(context)) {
+                if (!foregroundChecker.isAppInBackground(context)) {
                     // A tag matching none of the four values shows nothing.
                     if (Intrinsics.areEqual(data.get("tag"), "word_of_day")) {
                         // API 26 introduced notification channels, so each tag has one notifier
                         // for API 26 and up and another for older releases.
-                        if (Build.VERSION.SDK_INT >= 26) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             context = this.getApplicationContext();
                             Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
                             WordOfDayNotifier notifier = new WordOfDayNotifier(context);
@@ -141,7 +141,7 @@ public final class FCMMessage extends FirebaseMessagingService implements Lifecy
                             notifier.showNotification(notification, notificationData);
                         }
                     } else if (Intrinsics.areEqual(data.get("tag"), "new_sentence_added")) {
-                        if (Build.VERSION.SDK_INT >= 26) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             context = this.getApplicationContext();
                             Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
                             TranslatedSentenceNotifier notifier = new TranslatedSentenceNotifier(context);
@@ -169,7 +169,7 @@ public final class FCMMessage extends FirebaseMessagingService implements Lifecy
                             notifier.showNotification(notification, notificationData);
                         }
                     } else if (Intrinsics.areEqual(data.get("tag"), "new_question_added")) {
-                        if (Build.VERSION.SDK_INT >= 26) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             context = this.getApplicationContext();
                             Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
                             NewQuestionNotifier notifier = new NewQuestionNotifier(context);
@@ -197,7 +197,7 @@ public final class FCMMessage extends FirebaseMessagingService implements Lifecy
                             notifier.showNotification(notification, notificationData);
                         }
                     } else if (Intrinsics.areEqual(data.get("tag"), "delete_question")) {
-                        if (Build.VERSION.SDK_INT >= 26) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             context = this.getApplicationContext();
                             Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
                             DeletedQuestionNotifier notifier = new DeletedQuestionNotifier(context);
@@ -241,7 +241,7 @@ public final class FCMMessage extends FirebaseMessagingService implements Lifecy
     public void onNewToken(String token) {
         Intrinsics.checkNotNullParameter(token, "p0");
         // The preferences must be assigned before fetchDeviceName, which dereferences them.
-        this.appPreferences = new AppPreferences((Context) this);
+        this.appPreferences = new AppPreferences(this);
         AppPreferences preferences = this.appPreferences;
         if (preferences == null) {
             throw null;
@@ -252,7 +252,7 @@ public final class FCMMessage extends FirebaseMessagingService implements Lifecy
         // registration is skipped.
         preferences.putString("refreshedToken", token);
         this.fetchDeviceName();
-        tokenRegistrar.registerToken((Context) this, token);
+        tokenRegistrar.registerToken(this, token);
     }
 
     @Override

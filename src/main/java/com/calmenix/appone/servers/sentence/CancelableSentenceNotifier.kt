@@ -35,7 +35,7 @@ class CancelableSentenceNotifier(context: Context) : ContextWrapper(context) {
 
 
     fun showNotification(remoteMessage: RemoteMessage.Notification, data: Map<String, String>) {
-        val s = applicationContext.resources.getString(R.string.Ok)
+        val okText = applicationContext.resources.getString(R.string.Ok)
 
         val pendingIntent = Intent(remoteMessage.clickAction)
         val cancelIntent = Intent("com.cancel.notification")
@@ -68,7 +68,7 @@ class CancelableSentenceNotifier(context: Context) : ContextWrapper(context) {
             PendingIntent.FLAG_UPDATE_CURRENT
         )
 
-        notificationBuilder.setDefaults(-1)
+        notificationBuilder.setDefaults(NotificationCompat.DEFAULT_ALL)
         val notificationBody = remoteMessage.body
         notificationBuilder.setSmallIcon(R.drawable.ic_notifction)
         notificationBuilder.setLargeIcon(
@@ -85,7 +85,7 @@ class CancelableSentenceNotifier(context: Context) : ContextWrapper(context) {
         notificationBuilder.setNumber(notificationId)
         notificationBuilder.setWhen(System.currentTimeMillis())
         val action = NotificationCompat.Action.Builder(
-            0, s,
+            0, okText,
             contentIntent
 
         ).build()

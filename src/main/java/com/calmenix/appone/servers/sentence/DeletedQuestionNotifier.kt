@@ -69,7 +69,7 @@ class DeletedQuestionNotifier(context: Context) : ContextWrapper(context) {
 
     fun showNotification(remoteMessage: RemoteMessage.Notification, data: Map<String, String>) {
 
-        val s = applicationContext.resources.getString(R.string.Ok)
+        val okText = applicationContext.resources.getString(R.string.Ok)
 
         val pendingIntent = Intent(remoteMessage.clickAction)
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent for an equal intent,
@@ -97,7 +97,7 @@ class DeletedQuestionNotifier(context: Context) : ContextWrapper(context) {
                     )
                 )
                 setStyle(NotificationCompat.BigTextStyle().bigText(notificationBody))
-                addAction(0, s, pending)
+                addAction(0, okText, pending)
                 setWhen(System.currentTimeMillis())
                 setAutoCancel(true)
                 setContentIntent(pending)

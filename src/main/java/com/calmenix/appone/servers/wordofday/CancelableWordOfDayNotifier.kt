@@ -39,7 +39,7 @@ class CancelableWordOfDayNotifier(context: Context) : ContextWrapper(context) {
         val ar = data["ar"]
 
 
-        val s = applicationContext.resources.getString(R.string.show_word_of_day)
+        val showNotificationText = applicationContext.resources.getString(R.string.show_word_of_day)
         val pendingIntent = Intent(remoteMessage.clickAction)
         pendingIntent.putExtra("tr", tr)
         pendingIntent.putExtra("ar", ar)
@@ -74,7 +74,7 @@ class CancelableWordOfDayNotifier(context: Context) : ContextWrapper(context) {
             PendingIntent.FLAG_UPDATE_CURRENT
         )
 
-        notificationBuilder.setDefaults(-1)
+        notificationBuilder.setDefaults(NotificationCompat.DEFAULT_ALL)
         val notificationBody = remoteMessage.body
         notificationBuilder.setSmallIcon(R.drawable.ic_notifction)
         notificationBuilder.setLargeIcon(
@@ -91,7 +91,7 @@ class CancelableWordOfDayNotifier(context: Context) : ContextWrapper(context) {
         notificationBuilder.setNumber(notificationId)
         notificationBuilder.setWhen(System.currentTimeMillis())
         val action = NotificationCompat.Action.Builder(
-            0, s,
+            0, showNotificationText,
             contentIntent
 
         ).build()

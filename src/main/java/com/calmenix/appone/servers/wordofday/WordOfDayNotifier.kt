@@ -67,7 +67,7 @@ class WordOfDayNotifier(context: Context) : ContextWrapper(context) {
         val tr = data["tr"]
         val ar = data["ar"]
         val en = data["en"]
-        val s = applicationContext.resources.getString(R.string.show_word_of_day)
+        val showNotificationText = applicationContext.resources.getString(R.string.show_word_of_day)
         val pendingIntent = Intent(remoteMessage.clickAction)
         pendingIntent.apply {
             putExtra("tr", tr)
@@ -99,7 +99,7 @@ class WordOfDayNotifier(context: Context) : ContextWrapper(context) {
                     )
                 )
                 setStyle(NotificationCompat.BigTextStyle().bigText(notificationBody))
-                addAction(0, s, pending)
+                addAction(0, showNotificationText, pending)
                 setWhen(System.currentTimeMillis())
                 setAutoCancel(true)
                 setContentIntent(pending)

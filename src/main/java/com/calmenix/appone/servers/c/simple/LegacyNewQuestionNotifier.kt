@@ -58,16 +58,16 @@ class LegacyNewQuestionNotifier(base: Context):ContextWrapper(base){
                 PendingIntent.FLAG_UPDATE_CURRENT
         )
 
-        builder.setDefaults(-1)
+        builder.setDefaults(NotificationCompat.DEFAULT_ALL)
 
-        val title = remoteMessage.body
+        val notificationBody = remoteMessage.body
 
         builder.setSmallIcon(R.drawable.ic_notifction)
                 .setLargeIcon(BitmapFactory.decodeResource(resources, R.drawable.ic_launcher))
                 .setContentTitle(remoteMessage.title)
-                .setContentIntent(resultPendingIntent).setContentText(title)
+                .setContentIntent(resultPendingIntent).setContentText(notificationBody)
 
-        val style = NotificationCompat.BigTextStyle().bigText(title)
+        val style = NotificationCompat.BigTextStyle().bigText(notificationBody)
 
         builder.setStyle(style)
         builder.setAutoCancel(true).setNumber(notificationId)

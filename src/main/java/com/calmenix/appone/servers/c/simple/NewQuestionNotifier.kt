@@ -34,7 +34,7 @@ class NewQuestionNotifier(base: Context): ContextWrapper(base){
     private var cachedNotificationManager: NotificationManager? = null
 
     init {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) createNotificationChannel2()
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) createNotificationChannel()
     }
 
     companion object{
@@ -47,7 +47,7 @@ class NewQuestionNotifier(base: Context): ContextWrapper(base){
     }
 
     @RequiresApi(api = Build.VERSION_CODES.O)
-    private fun createNotificationChannel2() {
+    private fun createNotificationChannel() {
         val channel = NotificationChannel(NotificationKind.NOTIFICATION_ADDED_NEW_SENTENCE.channelId, NotificationKind.NOTIFICATION_ADDED_NEW_SENTENCE.title, NotificationManager.IMPORTANCE_DEFAULT).apply {
             enableLights(true)
             enableVibration(true)

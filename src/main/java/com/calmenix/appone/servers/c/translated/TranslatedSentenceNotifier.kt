@@ -27,7 +27,7 @@ import com.google.firebase.messaging.RemoteMessage
 class TranslatedSentenceNotifier(base: Context) : ContextWrapper(base){
 
     init {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) createNotificationChannel3()
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) createNotificationChannel()
     }
 
     companion object{
@@ -42,19 +42,19 @@ class TranslatedSentenceNotifier(base: Context) : ContextWrapper(base){
      * Create a channel and set the importance level ,  Prameters (Channel ID, Channel Name, Channel Importance)
      */
     @RequiresApi(api = Build.VERSION_CODES.O)
-    private fun createNotificationChannel3() {
-        val channel3 = NotificationChannel(NotificationKind.NOTIFICATION_ADDED_NEW_SENTENCE.channelId, NotificationKind.NOTIFICATION_ADDED_NEW_SENTENCE.title, NotificationManager.IMPORTANCE_DEFAULT).apply {
+    private fun createNotificationChannel() {
+        val channel = NotificationChannel(NotificationKind.NOTIFICATION_ADDED_NEW_SENTENCE.channelId, NotificationKind.NOTIFICATION_ADDED_NEW_SENTENCE.title, NotificationManager.IMPORTANCE_DEFAULT).apply {
             enableLights(true)
             enableVibration(true)
             lightColor = Color.GREEN
             lockscreenVisibility = Notification.VISIBILITY_PRIVATE
         }
-        notificationManager.createNotificationChannel(channel3)
+        notificationManager.createNotificationChannel(channel)
     }
 
     /**
      * Declared after the init block, so this null initializer runs after
-     * createNotificationChannel3 and discards the manager cached there. The getter fetches it
+     * createNotificationChannel and discards the manager cached there. The getter fetches it
      * again on first use.
      */
     private var cachedNotificationManager: NotificationManager? = null
@@ -84,16 +84,16 @@ class TranslatedSentenceNotifier(base: Context) : ContextWrapper(base){
         val stackBuilder = TaskStackBuilder.create(this)
         stackBuilder.addParentStack(NewMainPage::class.java)
         stackBuilder.addNextIntent(notificationIntent)
-        val title = remoteMessage.body
+        val notificationBody = remoteMessage.body
 
         val builder: NotificationCompat.Builder = NotificationCompat.Builder(applicationContext, NotificationKind.NOTIFICATION_ADDED_NEW_SENTENCE.channelId)
                     .setNumber(notificationId)
                     .setContentTitle(remoteMessage.title)
-                    .setContentText(title)
+                    .setContentText(notificationBody)
                     .setSmallIcon(R.drawable.ic_notifction)
                     .setLargeIcon(BitmapFactory.decodeResource(resources, R.drawable.ic_launcher))
 
-        val style = NotificationCompat.BigTextStyle().bigText(title)
+        val style = NotificationCompat.BigTextStyle().bigText(notificationBody)
         builder.setStyle(style)
 
         // The action and the body tap share contentIntent, so both open the same activity with the

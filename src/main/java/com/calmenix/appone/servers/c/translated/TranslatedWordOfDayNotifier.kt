@@ -58,15 +58,15 @@ class TranslatedWordOfDayNotifier(base: Context):ContextWrapper(base){
             stackBuilder.addNextIntent(notificationIntent)
 
         val resultPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
-            builder.setDefaults(-1)
+            builder.setDefaults(NotificationCompat.DEFAULT_ALL)
 
-        val title = remoteMessage.body
+        val notificationBody = remoteMessage.body
 
         builder.setSmallIcon(R.drawable.ic_notifction).setLargeIcon(BitmapFactory.decodeResource(resources, R.drawable.ic_launcher))
                .setContentTitle(remoteMessage.title).setContentIntent(resultPendingIntent)
-               .setContentText(title)
+               .setContentText(notificationBody)
 
-        val style = NotificationCompat.BigTextStyle().bigText(title)
+        val style = NotificationCompat.BigTextStyle().bigText(notificationBody)
         builder.setStyle(style)
         builder.setAutoCancel(true).setNumber(notificationId)
 
